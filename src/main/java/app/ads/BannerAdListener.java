@@ -1,0 +1,87 @@
+package app.ads;
+
+import android.view.ViewGroup;
+
+import com.jaldatro.myderamteam.ui.splash.model.Ad;
+
+import g.d.b.a.a.c;
+import g.d.b.a.a.l;
+
+import h.n.b.d;
+
+import java.util.List;
+
+public final class BannerAdListener extends c
+{
+  public final AdBannerActivity host;
+  public final ViewGroup container;
+
+  public BannerAdListener(AdBannerActivity host, ViewGroup container)
+  {
+    this.host = host;
+    this.container = container;
+  }
+
+  // On failure, retries with the second banner key when one is available.
+  @Override
+  public void c(l adError)
+  {
+    d.e(adError, "adError");
+    // The ad list is read from host.responseData. With fewer than two entries the failure is
+    // ignored.
+    Ad.Baseball.ResponseModel responseData = this.host.responseData;
+    List<Ad> ds = null;
+    if (responseData != null)
+    {
+      Ad.Baseball.Data data = responseData.getData();
+      if (data != null)
+        ds = data.getAds();
+    }
+    d.c(ds);
+    if (ds.size() > 1)
+    {
+      AdBannerActivity host = this.host;
+      ViewGroup container = this.container;
+      List<Ad> ads = null;
+      Ad.Baseball.ResponseModel responseData2 = host.responseData;
+      if (responseData2 != null)
+      {
+        Ad.Baseball.Data data2 = responseData2.getData();
+        if (data2 != null)
+          ads = data2.getAds();
+      }
+      d.c(ads);
+      // Index 1 is the second ad. Its banner key is used for the retry in the same container.
+      Ad ad = ads.get(1);
+      d.d(ad, "responseData?.data?.ads!![1]");
+
+      String str = ad.getBannerAdKey();
+      d.d(str, "responseData?.data?.ads!![1].bannerAdKey");
+
+      host.loadFacebookBanner(container, str);
+    }
+  }
+
+  /**
+   * The remaining callbacks do nothing.
+   */
+  @Override
+  public void b()
+  {
+  }
+
+  @Override
+  public void e()
+  {
+  }
+
+  @Override
+  public void i()
+  {
+  }
+
+  @Override
+  public void x()
+  {
+  }
+}

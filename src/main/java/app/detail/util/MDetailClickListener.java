@@ -1,0 +1,39 @@
+package app.detail.util;
+
+import android.view.View;
+
+import com.jaldatro.myderamteam.ui.detail.TDetailActivity;
+import com.jaldatro.myderamteam.ui.splash.model.Ad;
+
+/**
+ * Click handler that picks one of the activity's two ad paths from the showAds flag in its
+ * response data.
+ */
+public final class MDetailClickListener implements View.OnClickListener {
+
+    public final TDetailActivity activity;
+
+    public MDetailClickListener(TDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Ad.Baseball.ResponseModel model = TDetailActivity.getResponseModel(activity);
+        Ad.Baseball.Data data;
+        Boolean all;
+        if (model != null && (data = model.getData()) != null) {
+            all = data.getShowAds();
+        } else {
+            all = null;
+        }
+        boolean show = all;
+
+        // A false flag opens adDisplay; a true one calls showAdvertisement with 4000.
+        if (!show) {
+            activity.adDisplay.show();
+        } else {
+            activity.showAdvertisement(activity, 4000);
+        }
+    }
+}

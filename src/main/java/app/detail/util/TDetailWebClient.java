@@ -1,0 +1,51 @@
+package app.detail.util;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+
+import com.jaldatro.myderamteam.ui.detail.TDetailActivity;
+
+import app.ViewIds;
+
+/**
+ * Ties the activity's progress bar to WebView page loads: it is shown when a page starts and
+ * hidden when the page finishes.
+ */
+public final class TDetailWebClient extends WebViewClient {
+
+    public final TDetailActivity activity;
+
+    public TDetailWebClient(TDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        ProgressBar progressBar = (ProgressBar) activity.findCachedView(ViewIds.progressBar);
+        progressBar.setVisibility(View.GONE);
+        super.onPageFinished(view, url);
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        ProgressBar progressBar = (ProgressBar) activity.findCachedView(ViewIds.progressBar);
+        progressBar.setVisibility(View.VISIBLE);
+        super.onPageStarted(view, url, favicon);
+    }
+
+
+    /**
+     * Every link is loaded with loadUrl into this same WebView, using the request's URI turned
+     * into text by String.valueOf.
+     */
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        if (view != null)
+            view.loadUrl(String.valueOf(request != null ? request.getUrl() : null));
+        return super.shouldOverrideUrlLoading(view, request);
+    }
+}

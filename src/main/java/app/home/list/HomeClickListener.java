@@ -1,0 +1,40 @@
+package app.home.list;
+
+import android.view.View;
+
+import com.jaldatro.myderamteam.ui.home.HomeActivity;
+import com.jaldatro.myderamteam.ui.splash.model.Ad;
+
+/**
+ * Click handler that picks one of HomeActivity's two ad paths from the showAds flag in its
+ * response data.
+ */
+public final class HomeClickListener implements View.OnClickListener {
+
+    public final HomeActivity activity;
+
+    public HomeClickListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Ad.Baseball.ResponseModel model = HomeActivity.getResponseModel(activity);
+        Ad.Baseball.Data data;
+        Boolean all;
+        if (model != null && (data = model.getData()) != null) {
+            all = data.getShowAds();
+        } else {
+            all = null;
+        }
+        boolean show = all;
+
+        // A false flag opens adDisplay; a true one calls showAdvertisement with 4000 instead.
+        if (!show) {
+            activity.adDisplay.show();
+        } else {
+            activity.showAdvertisement(activity, 4000);
+        }
+    }
+
+}

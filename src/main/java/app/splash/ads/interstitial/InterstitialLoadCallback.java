@@ -1,0 +1,97 @@
+package app.splash.ads.interstitial;
+
+import android.os.RemoteException;
+
+import com.jaldatro.myderamteam.ui.ad.AdvertisementActivity;
+import com.jaldatro.myderamteam.ui.splash.model.Ad;
+
+import f.v.t;
+
+import g.d.b.a.a.l;
+import g.d.b.a.e.a.oo;
+import g.d.b.a.e.a.rz;
+import g.d.b.a.e.a.wn;
+
+import h.n.b.d;
+
+import java.util.List;
+
+public final class InterstitialLoadCallback extends g.d.b.a.a.y.b
+{
+  public final AdvertisementActivity activity;
+
+  public InterstitialLoadCallback(AdvertisementActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  // On load failure, retries once with the second interstitial key.
+  @Override
+  public void a(l adError)
+  {
+      AdvertisementActivity activity = this.activity;
+      // adFailed is set by a previous retry, so a repeated load failure finishes the activity.
+      if (activity.adFailed)
+      this.activity.finish();
+      Ad.Baseball.ResponseModel responseData = this.activity.reloadResponseModel();
+      Ad.Baseball.Data data = null;
+      List<Ad> ads = null;
+      if (responseData != null)
+      {
+          data = responseData.getData();
+      }
+      if (data != null){
+        ads = data.getAds();
+      }
+        d.c(ads);
+        if (ads.size() > 1)
+        {
+          // Set before the retry so that a failure with the second key finds the flag already
+          // true.
+          this.activity.adFailed = true;
+          responseData = this.activity.reloadResponseModel();
+          List<Ad> retryAds;
+          if (responseData == null)
+            retryAds = null;
+          else{
+            data = responseData.getData();
+            if (data == null)
+              retryAds = null;
+              else
+              retryAds = data.getAds();
+          }
+          d.c(retryAds);
+          // Index 1 is the second ad. It exists because of the size check above.
+          Ad ad = retryAds.get(1);
+          d.d(ad, "getApiDataFromSession()?.data?.ads!![1]");
+          String key = ad.getInterstitialAdKey();
+          d.d(key, "getApiDataFromSession()?…ds!![1].interstitialAdKey");
+          this.activity.loadFacebookInterstitial(key);
+        }
+  }
+
+  // Attaches the full screen callback to the loaded ad and shows it.
+  @Override
+  public void b(Object loadedAd)
+  {
+    // The loaded ad must also be an rz for the cast below. The listener is attached before showing
+    // so that its callbacks reach it.
+    g.d.b.a.a.y.a interstitialAd = (g.d.b.a.a.y.a) loadedAd;
+    InterstitialListener listener = new InterstitialListener(this);
+    rz interstitialImpl = (rz) interstitialAd;
+    try {
+        if (false) {
+            throw (RemoteException) null;
+        }
+        oo contentCallback = interstitialImpl.c;
+        if (contentCallback != null)
+        contentCallback.R2(new wn(listener));
+    } 
+    catch (RemoteException e) {
+        // A RemoteException is only logged; the ad is still shown below.
+        t.v3("#007 Could not call remote method.", e);
+    }
+    // Shows over the activity passed to the constructor.
+    interstitialAd.b(this.activity);
+  }
+}

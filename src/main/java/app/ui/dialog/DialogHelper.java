@@ -1,0 +1,17 @@
+package app.ui.dialog;
+
+import android.app.Dialog;
+
+public final class DialogHelper {
+    public static Dialog dialog;
+    public static final DialogHelper INSTANCE = new DialogHelper();
+
+    /**
+     * dialog must be assigned first; while it is null this throws NullPointerException.
+     */
+    public final void dismissDialog() {
+        if (dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+}

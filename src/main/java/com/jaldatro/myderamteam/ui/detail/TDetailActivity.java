@@ -1,0 +1,215 @@
+package com.jaldatro.myderamteam.ui.detail;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.jaldatro.myderamteam.R;
+import com.jaldatro.myderamteam.ui.splash.model.Ad;
+
+import app.sports.team.ViewIds;
+import app.ads.AdBannerActivity;
+import app.detail.util.MDetailClickListener;
+import app.detail.util.TDetailCountDownTimer;
+import app.detail.util.TDetailWebClient;
+
+import h.n.b.d;
+import h.n.b.f_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+
+public final class TDetailActivity extends AdBannerActivity {
+    public Ad.Baseball.TeamsData teamsData;
+    public CountDownTimer timer;
+    public HashMap viewCache;
+
+    public static final Ad.Baseball.ResponseModel getResponseModel(TDetailActivity activity) {
+        return activity.responseModel;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 4000) {
+            ActivityResultHandler.handleResult();
+        }
+    }
+
+    @Override
+    
+    public void onCreate(Bundle bundle) {
+        // onCreate cannot declare checked exceptions, so a ParseException from the parses outside
+        // the inner try blocks reaches the outer catch and is rethrown unchanged.
+        try {
+            boolean chkDeadlineError;
+            String date;
+            super.onCreate(bundle);
+            setContentView(R.layout.activity_team_detail);
+            // Gson returns null for a missing "DATA" extra, so every later read of teamsData is
+            // guarded for null.
+            teamsData = gson.fromJson(getIntent().getStringExtra("DATA"), Ad.Baseball.TeamsData.class);
+            // The title and the teams line are built the same way and show identical text; with no
+            // data each piece shows as the text "null".
+            TextView titleView = (TextView) findCachedView(ViewIds.tvTitle);
+            d.d(titleView, "tvTitle");
+            StringBuilder titleBuilder = new StringBuilder();
+            titleBuilder.append(teamsData != null ? teamsData.getSportsName() : null);
+            titleBuilder.append(":");
+            titleBuilder.append(teamsData != null ? teamsData.getTeam1() : null);
+            titleBuilder.append(" vs ");
+            titleBuilder.append(teamsData != null ? teamsData.getTeam2() : null);
+            titleView.setText(titleBuilder.toString());
+            TextView teamsView = (TextView) findCachedView(ViewIds.tvTeams);
+            d.d(teamsView, "tvTeams");
+            StringBuilder teamsBuilder = new StringBuilder();
+            teamsBuilder.append(teamsData != null ? teamsData.getSportsName() : null);
+            teamsBuilder.append(":");
+            teamsBuilder.append(teamsData != null ? teamsData.getTeam1() : null);
+            teamsBuilder.append(" vs ");
+            teamsBuilder.append(teamsData != null ? teamsData.getTeam2() : null);
+            teamsView.setText(teamsBuilder.toString());
+            TextView matchTimeView = (TextView) findCachedView(ViewIds.tvMatchTime);
+            d.d(matchTimeView, "tvMatchTime");
+            String mathchDateTime = teamsData != null ? teamsData.getMathchDateTime() : null;
+            d.c(mathchDateTime);
+            d.e(mathchDateTime, "date");
+            try {
+                // Both patterns use 12-hour "hh" with the "aaa" AM/PM marker and the default
+                // locale, so the incoming string must carry a marker that locale recognises.
+                Date matchDate = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aaa").parse(mathchDateTime);
+                d.d(matchDate, "spf.parse(date)");
+                date = new SimpleDateFormat("hh:mm aaa dd MMM-yyyy").format(matchDate);
+                d.d(date, "spf.format(newDate)");
+            } catch (Exception e) {
+                // An unparseable time leaves the field blank instead of failing the screen.
+                date = "";
+            }
+            matchTimeView.setText(date);
+            String deadlineDateTime = teamsData != null ? teamsData.getMathchDateTime() : null;
+            d.c(deadlineDateTime);
+            d.e(deadlineDateTime, "date");
+            try {
+                Date deadlineDate = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aaa").parse(deadlineDateTime);
+                d.d(deadlineDate, "spf.parse(date)");
+                // A parse failure counts as "deadline not passed", which sends control to the else
+                // branch.
+                chkDeadlineError = deadlineDate.before(new Date());
+            } catch (Exception e) {
+                chkDeadlineError = false;
+            }
+            if (chkDeadlineError) {
+                TextView deadlineView = (TextView) findCachedView(ViewIds.tvMatchTime);
+                d.d(deadlineView, "tvMatchTime");
+                // This overwrites the formatted match time set just above.
+                deadlineView.setText("Deadline End");
+            } else {
+                String endDateDay = teamsData != null ? teamsData.getMathchDateTime() : null;
+                d.c(endDateDay);
+                d.e(endDateDay, "endDateDay");
+                Calendar calendar = Calendar.getInstance();
+                d.d(calendar, "Calendar.getInstance()");
+                Date currentTime = calendar.getTime();
+                // This parse sits outside any local try, so a bad string here ends onCreate
+                // through the outer catch.
+                Date endDate = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aaa", Locale.getDefault()).parse(endDateDay);
+                d.d(endDate, "endDate");
+                long endTime = endDate.getTime();
+                d.d(currentTime, "currentTime");
+                long remaining = endTime - currentTime.getTime();
+                // whole days left until the match starts
+                long elapsedDays = remaining / (1000L * 60 * 60 * 24);
+                Log.e("TAG", "elapsedDays " + elapsedDays);
+                // Only a match less than 24 hours away gets a live countdown; further ones keep
+                // the static time text.
+                if (((int) elapsedDays) == 0) {
+                    String countdownEndDay = teamsData != null ? teamsData.getMathchDateTime() : null;
+                    d.c(countdownEndDay);
+                    d.e(countdownEndDay, "endDateDay");
+                    Calendar countdownCalendar = Calendar.getInstance();
+                    d.d(countdownCalendar, "Calendar.getInstance()");
+                    Date countdownCurrentTime = countdownCalendar.getTime();
+                    Date countdownEndDate = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aaa", Locale.getDefault()).parse(countdownEndDay);
+                    f_2 countdown = new f_2();
+                    d.d(countdownEndDate, "endDate");
+                    long countdownEndTime = countdownEndDate.getTime();
+                    d.d(countdownCurrentTime, "currentTime");
+                    // The remaining time is measured again here rather than reused, so the
+                    // countdown starts from the current moment.
+                    long countdownRemaining = countdownEndTime - countdownCurrentTime.getTime();
+                    countdown.c = countdownRemaining;
+                    // The timer ticks every 1000 ms for the whole remaining span and is kept in a
+                    // field so onDestroy can cancel it.
+                    timer = new TDetailCountDownTimer(this, countdown, countdownRemaining, 1000L).start();
+                }
+            }
+            WebView webView = (WebView) findCachedView(ViewIds.webView);
+            d.d(webView, "webView");
+            WebSettings settings = webView.getSettings();
+            d.d(settings, "webView.settings");
+            settings.setJavaScriptEnabled(true);
+            TDetailWebClient TDetailWebClient = new TDetailWebClient(this);
+            WebView clientWebView = (WebView) findCachedView(ViewIds.webView);
+            d.d(clientWebView, "webView");
+            // The client is attached before loadUrl so the very first page load already goes
+            // through it.
+            clientWebView.setWebViewClient(TDetailWebClient);
+            WebView linkWebView = (WebView) findCachedView(ViewIds.webView);
+            String teamAddedLink = teamsData != null ? teamsData.getTeamAddedLink() : null;
+            d.c(teamAddedLink);
+            linkWebView.loadUrl(teamAddedLink);
+            LinearLayout linearLayout = (LinearLayout) findCachedView(ViewIds.llBanner);
+            d.d(linearLayout, "llBanner");
+            loadBannerAd(linearLayout);
+            AdBannerActivity.showBannerAd$default(this, this, 0, 2, null);
+            checkInternet();
+            ((ImageView) findCachedView(ViewIds.ivBack)).setOnClickListener(new MDetailClickListener(this));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cancelling stops ticks from reaching views of a destroyed activity; clearing the field
+        // makes a second call harmless.
+        if (timer != null) {
+            CountDownTimer countDownTimer = timer;
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
+            timer = null;
+        }
+    }
+
+    public View findCachedView(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+        View view = (View) viewCache.get(Integer.valueOf(id));
+        // A missing view is stored as null, which reads back as absent, so it is looked up again
+        // on every call.
+        if (view == null) {
+            view = findViewById(id);
+            viewCache.put(Integer.valueOf(id), view);
+        }
+        return view;
+    }
+
+    // Rethrows checked exceptions such as ParseException without wrapping them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,58 @@
+package g.d.a.d;
+
+import android.os.RemoteException;
+
+import com.google.ads.mediation.AbstractAdViewAdapter;
+
+import f.v.t;
+
+import g.d.b.a.a.z.q;
+import g.d.b.a.e.a.o30;
+import g.d.b.a.e.a.oo;
+import g.d.b.a.e.a.rz;
+import g.d.b.a.e.a.wn;
+
+public final class k_2 extends g.d.b.a.a.y.b {
+    public final AbstractAdViewAdapter a;
+    public final q b;
+
+    @Override
+    public final void a(g.d.b.a.a.l error) {
+        // The listener must be an o30, or the cast throws ClassCastException.
+        q listener = b;
+        AbstractAdViewAdapter adapter = a;
+        ((o30) listener).g(adapter, error);
+    }
+
+    @Override
+    public final void b(Object loaded) {
+        g.d.b.a.a.y.a interstitialAd = (g.d.b.a.a.y.a) loaded;
+        AbstractAdViewAdapter adapter = a;
+        // The ad is stored on the adapter before the listener hears about it, so it is already in
+        // place when m runs.
+        adapter.mInterstitialAd = interstitialAd;
+        l callback = new l(adapter, b);
+        rz ad = (rz) interstitialAd;
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            oo service = ad.c;
+            // With no service, no callback is attached, but the listener is still told the ad
+            // loaded.
+            if (service != null) {
+                service.R2(new wn(callback));
+            }
+        } catch (RemoteException e) {
+            // A failed remote call is only logged; loading still counts as a success.
+            t.v3("#007 Could not call remote method.", e);
+        }
+        q listener = b;
+        ((o30) listener).m(adapter);
+    }
+
+    public k_2(AbstractAdViewAdapter adapter, q listener) {
+        a = adapter;
+        b = listener;
+    }
+}
