@@ -22,7 +22,7 @@ public final class DetailClickListener implements View.OnClickListener {
         switch (this.index) {
           case 0:
             Boolean showAds = null;
-            Ad.Baseball.ResponseModel responseModel = MDetailActivity.getResponseModel((MDetailActivity) this.activity);
+            Ad.Baseball.ResponseModel responseModel = ((MDetailActivity) this.activity).responseData;
             if (responseModel != null) {
               Ad.Baseball.Data data = responseModel.getData();
               if (data != null) {
@@ -30,7 +30,7 @@ public final class DetailClickListener implements View.OnClickListener {
               }
             }
             if (!showAds) {
-              ((MDetailActivity) this.activity).adListener.onAdClosed();
+              ((MDetailActivity) this.activity).finish();
               return;
             } else {
               AdBannerActivity mDetailActivity = (MDetailActivity) this.activity;
@@ -41,7 +41,7 @@ public final class DetailClickListener implements View.OnClickListener {
             Intent intent = new Intent((MDetailActivity) this.activity, TDetailActivity.class);
             // teamsData travels as Gson JSON under the "DATA" key, so the receiving activity must
             // read that key and parse the same shape.
-            intent.putExtra("DATA", MDetailActivity.getGson((MDetailActivity) this.activity).toJson(((MDetailActivity) this.activity).teamsData));
+            intent.putExtra("DATA", ((MDetailActivity) this.activity).gson.toJson(((MDetailActivity) this.activity).teamsData));
             ((MDetailActivity) this.activity).startActivity(intent);
             return;
           default:

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.jaldatro.myderamteam.ui.info.InformationActivity;
 
-import app.core.main.ViewIds;
+import app.ViewIds;
 
 /**
  * One listener class serves four buttons. The activity must be an InformationActivity, or each

@@ -28,15 +28,15 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-class AdBannerActivity : AppCompatActivity() {
+open class AdBannerActivity : AppCompatActivity() {
 
-    val gson = Gson()
+    @JvmField val gson = Gson()
     lateinit var api: HelpTipsApi
     lateinit var dataStore: ApiCaller
     lateinit var sessionManager: ApiDataStore
     lateinit var activity: Context
     var apiData: String = ""
-    var responseData: Ad.Baseball.ResponseModel? = null
+    @JvmField var responseData: Ad.Baseball.ResponseModel? = null
     var adView: AdView? = null
 
     var notifier: Notifier = Notifier
@@ -57,7 +57,7 @@ class AdBannerActivity : AppCompatActivity() {
             .writeTimeout(30, TimeUnit.SECONDS)
             .build()
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://backend.example/Data/")
+            .baseUrl(System.getProperty("backend.url", "https://backend.example/Data/"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()
@@ -65,7 +65,7 @@ class AdBannerActivity : AppCompatActivity() {
         ApiClient.retrofit = retrofit
         api = retrofit.create(HelpTipsApi::class.java)!!
 
-        responseData = sessionManager.getAd()
+        responseData = sessionManager.loadApiData()
         apiData = sessionManager.getPreferences().getString("api_data", "")!!
     }
 
@@ -98,11 +98,11 @@ class AdBannerActivity : AppCompatActivity() {
      * Re-reads the stored ad config so later calls see updates saved after onCreate.
      */
     fun reloadResponseModel() : Ad.Baseball.ResponseModel? {
-        responseData = sessionManager.getAd()
+        responseData = sessionManager.loadApiData()
         return responseData
     }
 
-    fun showAdvertisement(activity: Context, requestCode: Int = 2000) {
+    @JvmOverloads fun showAdvertisement(activity: Context, requestCode: Int = 2000) {
         // Requires cached ad data with a non-null showAds flag; a missing response, data or flag
         // throws NullPointerException here.
         val showAds = responseData?.data?.showAds!!

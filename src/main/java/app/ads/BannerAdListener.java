@@ -7,7 +7,7 @@ import com.jaldatro.myderamteam.ui.splash.model.Ad;
 import g.d.b.a.a.c;
 import g.d.b.a.a.l;
 
-import h.n.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public final class BannerAdListener extends c
   @Override
   public void c(l adError)
   {
-    d.e(adError, "adError");
+    Intrinsics.checkNotNullParameter(adError, "adError");
     // The ad list is read from host.responseData. With fewer than two entries the failure is
     // ignored.
     Ad.Baseball.ResponseModel responseData = this.host.responseData;
@@ -37,7 +37,7 @@ public final class BannerAdListener extends c
       if (data != null)
         ds = data.getAds();
     }
-    d.c(ds);
+    Intrinsics.checkNotNull(ds);
     if (ds.size() > 1)
     {
       AdBannerActivity host = this.host;
@@ -50,13 +50,13 @@ public final class BannerAdListener extends c
         if (data2 != null)
           ads = data2.getAds();
       }
-      d.c(ads);
+      Intrinsics.checkNotNull(ads);
       // Index 1 is the second ad. Its banner key is used for the retry in the same container.
       Ad ad = ads.get(1);
-      d.d(ad, "responseData?.data?.ads!![1]");
+      Intrinsics.checkNotNullExpressionValue(ad, "responseData?.data?.ads!![1]");
 
       String str = ad.getBannerAdKey();
-      d.d(str, "responseData?.data?.ads!![1].bannerAdKey");
+      Intrinsics.checkNotNullExpressionValue(str, "responseData?.data?.ads!![1].bannerAdKey");
 
       host.loadFacebookBanner(container, str);
     }

@@ -1,5 +1,7 @@
 package app.util;
 
+import java.util.Objects;
+
 public class MultiClassKey
 {
   public Class<?> first;
@@ -31,7 +33,7 @@ public class MultiClassKey
         return false;
       if (!this.second.equals(otherKey.second))
         return false;
-      if (!ObjectUtil.equal(this.third, otherKey.third))
+      if (!Objects.equals(this.third, otherKey.third))
         return false;
       return true;
     }

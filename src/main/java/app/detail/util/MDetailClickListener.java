@@ -29,9 +29,9 @@ public final class MDetailClickListener implements View.OnClickListener {
         }
         boolean show = all;
 
-        // A false flag opens adDisplay; a true one calls showAdvertisement with 4000.
+        // A false flag closes the screen at once; a true one calls showAdvertisement with 4000.
         if (!show) {
-            activity.adDisplay.show();
+            activity.finish();
         } else {
             activity.showAdvertisement(activity, 4000);
         }

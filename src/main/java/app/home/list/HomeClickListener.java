@@ -19,7 +19,7 @@ public final class HomeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Ad.Baseball.ResponseModel model = HomeActivity.getResponseModel(activity);
+        Ad.Baseball.ResponseModel model = activity.getResponseModel();
         Ad.Baseball.Data data;
         Boolean all;
         if (model != null && (data = model.getData()) != null) {
@@ -29,9 +29,9 @@ public final class HomeClickListener implements View.OnClickListener {
         }
         boolean show = all;
 
-        // A false flag opens adDisplay; a true one calls showAdvertisement with 4000 instead.
+        // A false flag closes the screen at once; a true one calls showAdvertisement with 4000 instead.
         if (!show) {
-            activity.adDisplay.show();
+            activity.finish();
         } else {
             activity.showAdvertisement(activity, 4000);
         }

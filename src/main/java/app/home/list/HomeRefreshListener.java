@@ -20,7 +20,7 @@ public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshLi
      */
     @Override
     public final void onRefresh() {
-        HomeActivity.fetchMatches(activity);
+        activity.fetchMatches();
     }
 
 }

@@ -23,7 +23,7 @@ import retrofit2.Response
  */
 class ApiCaller(val context: Context) {
 
-    val loader = DialogHelper
+    val loader = DialogHelper.INSTANCE
     val errorHandler= Notifier
 
 

@@ -1,16 +1,17 @@
 package app.splash.api;
 
-import i.k0;
+import okhttp3.ResponseBody;
 
-import k.k0.d;
-import k.k0.h_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
 
 public abstract interface HelpTipsApi
 {
   /**
    * Fixed relative path and header; the request takes no arguments.
    */
-  @d("h-app-d11-help-tips.json")
-  @h_2("Content-Type: application/json")
-  public abstract k.d<k0> fetchHelpTips();
+  @GET("h-app-d11-help-tips.json")
+  @Headers("Content-Type: application/json")
+  public abstract Call<ResponseBody> fetchHelpTips();
 }

@@ -3,7 +3,7 @@ package app.ui.dialog;
 import android.app.Dialog;
 
 public final class DialogHelper {
-    public static Dialog dialog;
+    public Dialog dialog;
     public static final DialogHelper INSTANCE = new DialogHelper();
 
     /**

@@ -10,7 +10,7 @@ import com.jaldatro.myderamteam.ui.info.CategoryActivity;
 import com.jaldatro.myderamteam.ui.info.InformationActivity;
 import com.jaldatro.myderamteam.ui.info.WebViewActivity;
 
-import h.q.e_2;
+import kotlin.text.StringsKt;
 
 /**
  * Runs the menu action only after the animation ends, so the animation is not cut short by
@@ -43,7 +43,7 @@ public final class MenuAnimationListener implements Animation.AnimationListener 
                     shareIntent.setType("text/plain");
                     shareIntent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.app_name));
                     shareIntent.putExtra("android.intent.extra.TEXT",
-                            e_2.z("\nLet me recommend you this application\n\n"
+                            StringsKt.trimIndent("\nLet me recommend you this application\n\n"
                                     + "https://play.google.com/store/apps/details?id=com.example.app"));
                     // Uses a chooser so the user picks the target app even if a default is set for
                     // SEND.

@@ -31,7 +31,7 @@ public final class SplashResponseListener implements ResponseListener {
         Log.e("TAG", "response : "+response);
         // The raw response is stored under "api_data", replacing any earlier value. apply() writes
         // in the background without blocking this callback.
-        SharedPreferences.Editor editor = SplashActivity.getPrefsManager(activity).getSharedPreferences().edit();
+        SharedPreferences.Editor editor = activity.sessionManager.getPreferences().edit();
         editor.putString("api_data", response);
         editor.apply();
 

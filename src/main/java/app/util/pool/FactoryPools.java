@@ -2,6 +2,8 @@ package app.util.pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 public final class FactoryPools
 {
   public static final Resetter<Object> emptyResetter = new Resetter<Object>()
@@ -16,21 +18,21 @@ public final class FactoryPools
    * Builds a pool of the given size that falls back to the factory when empty; returned instances
    * are not reset.
    */
-  public static <T extends Poolable> f.i.k.c<T> createPool(int size, Factory<T> factory)
+  public static <T extends Poolable> Pools.Pool<T> createPool(int size, Factory<T> factory)
   {
-    f.i.k.e_2 pool = new f.i.k.e_2<>(size);
+    Pools.SynchronizedPool pool = new Pools.SynchronizedPool<>(size);
     Resetter resetter = emptyResetter;
     return new FactoryPool(pool, factory, resetter);
   }
 
   public static final class FactoryPool<T>
-    implements f.i.k.c<T>
+    implements Pools.Pool<T>
   {
-    public final f.i.k.c<T> delegate;
+    public final Pools.Pool<T> delegate;
     public final FactoryPools.Factory<T> factory;
     public final FactoryPools.Resetter<T> resetter;
 
-    public FactoryPool(f.i.k.c<T> delegate, FactoryPools.Factory<T> factory, FactoryPools.Resetter<T> resetter)
+    public FactoryPool(Pools.Pool<T> delegate, FactoryPools.Factory<T> factory, FactoryPools.Resetter<T> resetter)
     {
       this.delegate = delegate;
       this.factory = factory;
@@ -39,22 +41,22 @@ public final class FactoryPools
 
     // Returns an instance to the pool, marking it as released first.
     @Override
-    public boolean a(T instance)
+    public boolean release(T instance)
     {
       // Poolable instances must return a DefaultStateVerifier or this cast throws. The released
       // flag is set before the instance goes back.
       if (instance instanceof FactoryPools.Poolable)
         ((StateVerifier.DefaultStateVerifier)((FactoryPools.Poolable)instance).getVerifier()).isReleased = true;
       this.resetter.reset(instance);
-      return this.delegate.a(instance);
+      return this.delegate.release(instance);
     }
 
     // Takes an instance from the pool, creating a new one when the pool is empty.
     @Override
     @SuppressWarnings("unchecked")
-    public T b()
+    public T acquire()
     {
-      Object instance = this.delegate.b();
+      Object instance = this.delegate.acquire();
       if (instance == null)
       {
         instance = this.factory.create();

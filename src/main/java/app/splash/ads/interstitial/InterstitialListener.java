@@ -5,7 +5,7 @@ import com.jaldatro.myderamteam.ui.splash.model.Ad;
 
 import g.d.b.a.a.k_2;
 
-import h.n.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -30,8 +30,10 @@ public final class InterstitialListener extends k_2
   public void b(g.d.b.a.a.a adError)
   {
     // adFailed is set by a previous retry, so a repeated failure finishes the activity.
-    if (this.callback.activity.adFailed)
+    if (this.callback.activity.adFailed) {
       this.callback.activity.finish();
+      return;
+    }
 
     Ad.Baseball.ResponseModel responseData = this.callback.activity.reloadResponseModel();
     Ad.Baseball.Data data = null;
@@ -40,7 +42,7 @@ public final class InterstitialListener extends k_2
       data = responseData.getData();
     if (data != null)
     	ads = data.getAds();
-    d.c(ads);
+    Intrinsics.checkNotNull(ads);
     if ((ads.size() > 1))
     {
       // Set before the retry so that a failure with the second key finds the flag already true.
@@ -57,11 +59,11 @@ public final class InterstitialListener extends k_2
       	else
         	retryAds = data.getAds();
     	}
-      d.c(retryAds);
+      Intrinsics.checkNotNull(retryAds);
       Ad ad = retryAds.get(1);
-      d.d(ad, "getApiDataFromSession()?.data?.ads!![1]");
+      Intrinsics.checkNotNullExpressionValue(ad, "getApiDataFromSession()?.data?.ads!![1]");
       String key = ad.getInterstitialAdKey();
-      d.d(key, "getApiDataFromSession()?…ds!![1].interstitialAdKey");
+      Intrinsics.checkNotNullExpressionValue(key, "getApiDataFromSession()?…ds!![1].interstitialAdKey");
       this.callback.activity.loadFacebookInterstitial(key);
     }
   }

@@ -12,7 +12,7 @@ import g.d.b.a.e.a.oo;
 import g.d.b.a.e.a.rz;
 import g.d.b.a.e.a.wn;
 
-import h.n.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -31,8 +31,10 @@ public final class InterstitialLoadCallback extends g.d.b.a.a.y.b
   {
       AdvertisementActivity activity = this.activity;
       // adFailed is set by a previous retry, so a repeated load failure finishes the activity.
-      if (activity.adFailed)
-      this.activity.finish();
+      if (activity.adFailed) {
+        this.activity.finish();
+        return;
+      }
       Ad.Baseball.ResponseModel responseData = this.activity.reloadResponseModel();
       Ad.Baseball.Data data = null;
       List<Ad> ads = null;
@@ -43,7 +45,7 @@ public final class InterstitialLoadCallback extends g.d.b.a.a.y.b
       if (data != null){
         ads = data.getAds();
       }
-        d.c(ads);
+        Intrinsics.checkNotNull(ads);
         if (ads.size() > 1)
         {
           // Set before the retry so that a failure with the second key finds the flag already
@@ -60,12 +62,12 @@ public final class InterstitialLoadCallback extends g.d.b.a.a.y.b
               else
               retryAds = data.getAds();
           }
-          d.c(retryAds);
+          Intrinsics.checkNotNull(retryAds);
           // Index 1 is the second ad. It exists because of the size check above.
           Ad ad = retryAds.get(1);
-          d.d(ad, "getApiDataFromSession()?.data?.ads!![1]");
+          Intrinsics.checkNotNullExpressionValue(ad, "getApiDataFromSession()?.data?.ads!![1]");
           String key = ad.getInterstitialAdKey();
-          d.d(key, "getApiDataFromSession()?…ds!![1].interstitialAdKey");
+          Intrinsics.checkNotNullExpressionValue(key, "getApiDataFromSession()?…ds!![1].interstitialAdKey");
           this.activity.loadFacebookInterstitial(key);
         }
   }

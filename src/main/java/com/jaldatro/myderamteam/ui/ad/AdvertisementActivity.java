@@ -17,7 +17,7 @@ import java.util.Objects;
 
 public final class AdvertisementActivity extends AdBannerActivity {
     public InterstitialAd interstitialAd;
-    public boolean finishOnError;
+    public boolean adFailed;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -62,14 +62,15 @@ public final class AdvertisementActivity extends AdBannerActivity {
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Ad error callback
-                if (finishOnError) {
+                if (adFailed) {
                     // The first error leaves the activity open. Once the AdMob fallback below has
                     // started, any further error from this listener finishes it.
                     finish();
+                    return;
                 }
                 // Fall back to the second ad network, if there is one
                 if (Objects.requireNonNull(Objects.requireNonNull(reloadResponseModel()).getData()).getAds().size() > 1) {
-                    finishOnError = true;
+                    adFailed = true;
                     initializeAdMobAndLoad(Objects.requireNonNull(Objects.requireNonNull(reloadResponseModel()).getData()).getAds()
                             .get(1).getInterstitialAdKey());
                 }

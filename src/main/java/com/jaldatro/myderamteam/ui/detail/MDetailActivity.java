@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.core.common.ViewIds;
+import app.ViewIds;
 import app.ads.AdBannerActivity;
 import app.detail.util.MDetailCountDownTimer;
 import app.detail.util.MDetailWebClient;
@@ -89,7 +89,7 @@ public final class MDetailActivity extends AdBannerActivity {
         // A null link throws before the banner and click listeners are set up.
         webView.loadUrl(Objects.requireNonNull(teamsData.getLink()));
 
-        AdBannerActivity.showAdvertisementWithDefaults(this, this, 0, 2, null);
+        showAdvertisement(this);
         LinearLayout llBanner = findViewById(ViewIds.llBanner);
         loadBannerAd(llBanner);
         // Check Internet Connection
@@ -108,9 +108,9 @@ public final class MDetailActivity extends AdBannerActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any result code for this request, including a cancel, re-runs the update check.
+        // Any result code for this request, including a cancel, closes the screen.
         if (requestCode == 4000) {
-            inAppUpdateManager.getAppUpdate();
+            finish();
         }
     }
 

@@ -14,14 +14,14 @@ import android.widget.TextView;
 import com.jaldatro.myderamteam.R;
 import com.jaldatro.myderamteam.ui.splash.model.Ad;
 
-import app.sports.team.ViewIds;
+import app.ViewIds;
 import app.ads.AdBannerActivity;
 import app.detail.util.MDetailClickListener;
 import app.detail.util.TDetailCountDownTimer;
 import app.detail.util.TDetailWebClient;
 
-import h.n.b.d;
-import h.n.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -35,14 +35,14 @@ public final class TDetailActivity extends AdBannerActivity {
     public HashMap viewCache;
 
     public static final Ad.Baseball.ResponseModel getResponseModel(TDetailActivity activity) {
-        return activity.responseModel;
+        return activity.responseData;
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 4000) {
-            ActivityResultHandler.handleResult();
+            finish();
         }
     }
 
@@ -62,7 +62,7 @@ public final class TDetailActivity extends AdBannerActivity {
             // The title and the teams line are built the same way and show identical text; with no
             // data each piece shows as the text "null".
             TextView titleView = (TextView) findCachedView(ViewIds.tvTitle);
-            d.d(titleView, "tvTitle");
+            Intrinsics.checkNotNullExpressionValue(titleView, "tvTitle");
             StringBuilder titleBuilder = new StringBuilder();
             titleBuilder.append(teamsData != null ? teamsData.getSportsName() : null);
             titleBuilder.append(":");
@@ -71,7 +71,7 @@ public final class TDetailActivity extends AdBannerActivity {
             titleBuilder.append(teamsData != null ? teamsData.getTeam2() : null);
             titleView.setText(titleBuilder.toString());
             TextView teamsView = (TextView) findCachedView(ViewIds.tvTeams);
-            d.d(teamsView, "tvTeams");
+            Intrinsics.checkNotNullExpressionValue(teamsView, "tvTeams");
             StringBuilder teamsBuilder = new StringBuilder();
             teamsBuilder.append(teamsData != null ? teamsData.getSportsName() : null);
             teamsBuilder.append(":");
@@ -80,28 +80,28 @@ public final class TDetailActivity extends AdBannerActivity {
             teamsBuilder.append(teamsData != null ? teamsData.getTeam2() : null);
             teamsView.setText(teamsBuilder.toString());
             TextView matchTimeView = (TextView) findCachedView(ViewIds.tvMatchTime);
-            d.d(matchTimeView, "tvMatchTime");
+            Intrinsics.checkNotNullExpressionValue(matchTimeView, "tvMatchTime");
             String mathchDateTime = teamsData != null ? teamsData.getMathchDateTime() : null;
-            d.c(mathchDateTime);
-            d.e(mathchDateTime, "date");
+            Intrinsics.checkNotNull(mathchDateTime);
+            Intrinsics.checkNotNullParameter(mathchDateTime, "date");
             try {
                 // Both patterns use 12-hour "hh" with the "aaa" AM/PM marker and the default
                 // locale, so the incoming string must carry a marker that locale recognises.
                 Date matchDate = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aaa").parse(mathchDateTime);
-                d.d(matchDate, "spf.parse(date)");
+                Intrinsics.checkNotNullExpressionValue(matchDate, "spf.parse(date)");
                 date = new SimpleDateFormat("hh:mm aaa dd MMM-yyyy").format(matchDate);
-                d.d(date, "spf.format(newDate)");
+                Intrinsics.checkNotNullExpressionValue(date, "spf.format(newDate)");
             } catch (Exception e) {
                 // An unparseable time leaves the field blank instead of failing the screen.
                 date = "";
             }
             matchTimeView.setText(date);
             String deadlineDateTime = teamsData != null ? teamsData.getMathchDateTime() : null;
-            d.c(deadlineDateTime);
-            d.e(deadlineDateTime, "date");
+            Intrinsics.checkNotNull(deadlineDateTime);
+            Intrinsics.checkNotNullParameter(deadlineDateTime, "date");
             try {
                 Date deadlineDate = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aaa").parse(deadlineDateTime);
-                d.d(deadlineDate, "spf.parse(date)");
+                Intrinsics.checkNotNullExpressionValue(deadlineDate, "spf.parse(date)");
                 // A parse failure counts as "deadline not passed", which sends control to the else
                 // branch.
                 chkDeadlineError = deadlineDate.before(new Date());
@@ -110,22 +110,22 @@ public final class TDetailActivity extends AdBannerActivity {
             }
             if (chkDeadlineError) {
                 TextView deadlineView = (TextView) findCachedView(ViewIds.tvMatchTime);
-                d.d(deadlineView, "tvMatchTime");
+                Intrinsics.checkNotNullExpressionValue(deadlineView, "tvMatchTime");
                 // This overwrites the formatted match time set just above.
                 deadlineView.setText("Deadline End");
             } else {
                 String endDateDay = teamsData != null ? teamsData.getMathchDateTime() : null;
-                d.c(endDateDay);
-                d.e(endDateDay, "endDateDay");
+                Intrinsics.checkNotNull(endDateDay);
+                Intrinsics.checkNotNullParameter(endDateDay, "endDateDay");
                 Calendar calendar = Calendar.getInstance();
-                d.d(calendar, "Calendar.getInstance()");
+                Intrinsics.checkNotNullExpressionValue(calendar, "Calendar.getInstance()");
                 Date currentTime = calendar.getTime();
                 // This parse sits outside any local try, so a bad string here ends onCreate
                 // through the outer catch.
                 Date endDate = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aaa", Locale.getDefault()).parse(endDateDay);
-                d.d(endDate, "endDate");
+                Intrinsics.checkNotNullExpressionValue(endDate, "endDate");
                 long endTime = endDate.getTime();
-                d.d(currentTime, "currentTime");
+                Intrinsics.checkNotNullExpressionValue(currentTime, "currentTime");
                 long remaining = endTime - currentTime.getTime();
                 // whole days left until the match starts
                 long elapsedDays = remaining / (1000L * 60 * 60 * 24);
@@ -134,44 +134,44 @@ public final class TDetailActivity extends AdBannerActivity {
                 // the static time text.
                 if (((int) elapsedDays) == 0) {
                     String countdownEndDay = teamsData != null ? teamsData.getMathchDateTime() : null;
-                    d.c(countdownEndDay);
-                    d.e(countdownEndDay, "endDateDay");
+                    Intrinsics.checkNotNull(countdownEndDay);
+                    Intrinsics.checkNotNullParameter(countdownEndDay, "endDateDay");
                     Calendar countdownCalendar = Calendar.getInstance();
-                    d.d(countdownCalendar, "Calendar.getInstance()");
+                    Intrinsics.checkNotNullExpressionValue(countdownCalendar, "Calendar.getInstance()");
                     Date countdownCurrentTime = countdownCalendar.getTime();
                     Date countdownEndDate = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aaa", Locale.getDefault()).parse(countdownEndDay);
-                    f_2 countdown = new f_2();
-                    d.d(countdownEndDate, "endDate");
+                    Ref.LongRef countdown = new Ref.LongRef();
+                    Intrinsics.checkNotNullExpressionValue(countdownEndDate, "endDate");
                     long countdownEndTime = countdownEndDate.getTime();
-                    d.d(countdownCurrentTime, "currentTime");
+                    Intrinsics.checkNotNullExpressionValue(countdownCurrentTime, "currentTime");
                     // The remaining time is measured again here rather than reused, so the
                     // countdown starts from the current moment.
                     long countdownRemaining = countdownEndTime - countdownCurrentTime.getTime();
-                    countdown.c = countdownRemaining;
+                    countdown.element = countdownRemaining;
                     // The timer ticks every 1000 ms for the whole remaining span and is kept in a
                     // field so onDestroy can cancel it.
                     timer = new TDetailCountDownTimer(this, countdown, countdownRemaining, 1000L).start();
                 }
             }
             WebView webView = (WebView) findCachedView(ViewIds.webView);
-            d.d(webView, "webView");
+            Intrinsics.checkNotNullExpressionValue(webView, "webView");
             WebSettings settings = webView.getSettings();
-            d.d(settings, "webView.settings");
+            Intrinsics.checkNotNullExpressionValue(settings, "webView.settings");
             settings.setJavaScriptEnabled(true);
             TDetailWebClient TDetailWebClient = new TDetailWebClient(this);
             WebView clientWebView = (WebView) findCachedView(ViewIds.webView);
-            d.d(clientWebView, "webView");
+            Intrinsics.checkNotNullExpressionValue(clientWebView, "webView");
             // The client is attached before loadUrl so the very first page load already goes
             // through it.
             clientWebView.setWebViewClient(TDetailWebClient);
             WebView linkWebView = (WebView) findCachedView(ViewIds.webView);
             String teamAddedLink = teamsData != null ? teamsData.getTeamAddedLink() : null;
-            d.c(teamAddedLink);
+            Intrinsics.checkNotNull(teamAddedLink);
             linkWebView.loadUrl(teamAddedLink);
             LinearLayout linearLayout = (LinearLayout) findCachedView(ViewIds.llBanner);
-            d.d(linearLayout, "llBanner");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "llBanner");
             loadBannerAd(linearLayout);
-            AdBannerActivity.showBannerAd$default(this, this, 0, 2, null);
+            showAdvertisement(this);
             checkInternet();
             ((ImageView) findCachedView(ViewIds.ivBack)).setOnClickListener(new MDetailClickListener(this));
         } catch (Throwable thrown) {

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.base.core.ViewIds
+import app.ViewIds
 import app.ads.AdBannerActivity
 import app.home.list.HomeClickListener
 import app.home.list.HomeRefreshCallback
@@ -37,11 +37,11 @@ class HomeActivity:AdBannerActivity() {
     val filteredTeams: MutableList<Ad.Baseball.TeamsData> = mutableListOf()
 
     fun fetchMatches() {
-        apiCall.execute(apiInterface.fetchHelpTips(), HomeRefreshCallback(this), true)
+        dataStore.execute(api.fetchHelpTips(), HomeRefreshCallback(this), true)
     }
 
 
-    fun getResponseModel() = this.responseModel
+    fun getResponseModel() = this.responseData
 
     /**
      * Match is exact and case-sensitive on the sport name; an empty result shows the no-data text.
@@ -138,7 +138,7 @@ class HomeActivity:AdBannerActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 4000) {
-            resultHelper.handle()
+            finish()
         }
     }
 

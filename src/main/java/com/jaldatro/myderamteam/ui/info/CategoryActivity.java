@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaldatro.myderamteam.R;
 import com.jaldatro.myderamteam.ui.splash.model.Ad;
 
-import app.sports.team.ViewIds;
+import app.ViewIds;
 import app.ads.AdBannerActivity;
 import app.home.list.CategoryAdapter;
 import app.ui.navigation.HomeNavigator;
 
-import h.n.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,19 +38,19 @@ public final class CategoryActivity extends AdBannerActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_category);
         LinearLayout linearLayout = (LinearLayout) findCachedView(ViewIds.llBanner);
-        d.d(linearLayout, "llBanner");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "llBanner");
         loadBannerAd(linearLayout);
-        AdBannerActivity.showBannerAd$default(this, this, 0, 2, null);
+        showAdvertisement(this);
         // The adapter is built over the still-empty lists and filled afterwards.
         this.adapter = new CategoryAdapter(this, this.sportsNames, this.sportsImages, new HomeNavigator(this));
         RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.rvCategory);
-        d.d(recyclerView, "rvCategory");
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvCategory");
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         RecyclerView adapterRecyclerView = (RecyclerView) findCachedView(ViewIds.rvCategory);
-        d.d(adapterRecyclerView, "rvCategory");
+        Intrinsics.checkNotNullExpressionValue(adapterRecyclerView, "rvCategory");
         CategoryAdapter categoryAdapter = this.adapter;
         if (categoryAdapter == null) {
-            d.k("categoryAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
             throw null;
         }
         adapterRecyclerView.setAdapter(categoryAdapter);
@@ -66,7 +66,7 @@ public final class CategoryActivity extends AdBannerActivity {
         } else {
             sportsList = null;
         }
-        d.c(sportsList);
+        Intrinsics.checkNotNull(sportsList);
         this.sportsNames.addAll(sportsList);
         Ad.Baseball.ResponseModel imagesResponseModel = reloadResponseModel();
         Ad.Baseball.Data imagesData;
@@ -76,16 +76,16 @@ public final class CategoryActivity extends AdBannerActivity {
         } else {
             sportsImageList = null;
         }
-        d.c(sportsImageList);
+        Intrinsics.checkNotNull(sportsImageList);
         this.sportsImages.addAll(sportsImageList);
         CategoryAdapter loadedAdapter = this.adapter;
         if (loadedAdapter == null) {
-            d.k("categoryAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
             throw null;
         }
         // The adapter is notified only after both lists are filled, so names and images line up by
         // index.
-        loadedAdapter.a.b();
+        loadedAdapter.notifyDataSetChanged();
     }
 
     public View findCachedView(int id) {

@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
 
 import com.jaldatro.myderamteam.R;
 
-import app.sports.team.ViewIds;
+import app.ViewIds;
 import app.ads.AdBannerActivity;
 import app.ui.navigation.MenuAnimationListener;
 
-import h.n.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.InfoClickListener;
 
@@ -30,7 +30,7 @@ public final class InformationActivity extends AdBannerActivity {
     public final Animation getAnimation() {
         Animation animation = this.animation;
         if (animation == null) {
-            d.k("animation");
+            Intrinsics.throwUninitializedPropertyAccessException("animation");
             throw null;
         }
         return animation;
@@ -42,12 +42,12 @@ public final class InformationActivity extends AdBannerActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_info);
         LinearLayout linearLayout = (LinearLayout) findCachedView(ViewIds.llBanner);
-        d.d(linearLayout, "llBanner");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "llBanner");
         loadBannerAd(linearLayout);
         // The bounce animation and its listener are ready before any click listener is attached
         // below.
         Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.bounce);
-        d.d(loadAnimation, "AnimationUtils.loadAnimation(this, R.anim.bounce)");
+        Intrinsics.checkNotNullExpressionValue(loadAnimation, "AnimationUtils.loadAnimation(this, R.anim.bounce)");
         this.animation = loadAnimation;
         loadAnimation.setAnimationListener(new MenuAnimationListener(this));
         ((ImageView) findCachedView(ViewIds.ivStart)).setOnClickListener(new InfoClickListener(0, this));

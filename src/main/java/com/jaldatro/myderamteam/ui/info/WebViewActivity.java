@@ -7,11 +7,11 @@ import android.webkit.WebView;
 
 import com.jaldatro.myderamteam.R;
 
-import app.sports.team.ViewIds;
+import app.ViewIds;
 import app.ads.AdBannerActivity;
 import app.ui.navigation.ProgressWebViewClient;
 
-import h.n.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -24,15 +24,15 @@ public final class WebViewActivity extends AdBannerActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_webview);
         WebView webView = (WebView) findCachedView(ViewIds.webView);
-        d.d(webView, "webView");
+        Intrinsics.checkNotNullExpressionValue(webView, "webView");
         WebSettings settings = webView.getSettings();
-        d.d(settings, "webView.settings");
+        Intrinsics.checkNotNullExpressionValue(settings, "webView.settings");
         settings.setJavaScriptEnabled(true);
         // The client is set before loadUrl so the privacy page and its links load inside this
         // WebView instead of an external browser.
         ProgressWebViewClient ProgressWebViewClient = new ProgressWebViewClient(this);
         WebView clientWebView = (WebView) findCachedView(ViewIds.webView);
-        d.d(clientWebView, "webView");
+        Intrinsics.checkNotNullExpressionValue(clientWebView, "webView");
         clientWebView.setWebViewClient(ProgressWebViewClient);
         ((WebView) findCachedView(ViewIds.webView)).loadUrl(getString(R.string.privacy_url));
     }

@@ -1,11 +1,11 @@
 package app.splash.api;
 
-import k.e0;
+import retrofit2.Retrofit;
 
-public final class ClientHolder
+public final class ApiClient
 {
   /**
    * One static instance shared process-wide; it stays null until some code assigns it.
    */
-  public static e0 client;
+  public static Retrofit retrofit;
 }

@@ -1,0 +1,6 @@
+// Stand-in for Facebook's Audience Network SDK (not served here): no ad server, plain behaviour.
+package com.facebook.ads;
+
+public interface Ad
+{
+}

@@ -1,0 +1,19 @@
+// Stand-in for Facebook's Audience Network SDK (not served here): no ad server, plain behaviour.
+package com.facebook.ads;
+
+public final class AdSize
+{
+  public static final AdSize BANNER_HEIGHT_50 = new AdSize(50);
+
+  private final int height;
+
+  private AdSize(int height)
+  {
+    this.height = height;
+  }
+
+  public int getHeight()
+  {
+    return height;
+  }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads (not served here): no ad server, plain behaviour.
+package com.google.ads.mediation;
+
+public abstract class AbstractAdViewAdapter
+{
+  public g.d.b.a.a.y.a mInterstitialAd;
+}

@@ -1,0 +1,68 @@
+// Stand-in for Google Mobile Ads (not served here): no ad server, plain behaviour.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import g.d.b.a.a.c;
+import g.d.b.a.a.l;
+
+/** A banner: a plain grey view; a load answers its listener later on the main thread. */
+public class AdView extends View
+{
+  private AdSize adSize;
+  private String adUnitId;
+  private c adListener;
+
+  public AdView(Context context)
+  {
+    super(context);
+    setBackgroundColor(Color.LTGRAY);
+  }
+
+  public AdSize getAdSize()
+  {
+    return adSize;
+  }
+
+  public void setAdSize(AdSize adSize)
+  {
+    this.adSize = adSize;
+    setMinimumHeight((int) (adSize.b * getResources().getDisplayMetrics().density));
+  }
+
+  public String getAdUnitId()
+  {
+    return adUnitId;
+  }
+
+  public void setAdUnitId(String adUnitId)
+  {
+    this.adUnitId = adUnitId;
+  }
+
+  public c getAdListener()
+  {
+    return adListener;
+  }
+
+  public void setAdListener(c adListener)
+  {
+    this.adListener = adListener;
+  }
+
+  public void loadAd(AdRequest request)
+  {
+    new Handler(Looper.getMainLooper()).post(() -> {
+      if (adListener == null)
+        return;
+      if (adUnitId == null || adUnitId.isEmpty())
+        adListener.c(new l(3, "No fill"));
+      else
+        adListener.e();
+    });
+  }
+}
