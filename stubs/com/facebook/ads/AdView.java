@@ -18,6 +18,13 @@ public class AdView extends View implements Ad
     setMinimumHeight((int) (adSize.getHeight() * getResources().getDisplayMetrics().density));
   }
 
+  /** As tall as the ad size, not as tall as the room it is given. */
+  @Override
+  protected void onMeasure(int widthSpec, int heightSpec)
+  {
+    setMeasuredDimension(getDefaultSize(0, widthSpec), resolveSize(getSuggestedMinimumHeight(), heightSpec));
+  }
+
   public AdViewLoadConfigBuilder buildLoadAdConfig()
   {
     return new AdViewLoadConfigBuilder();

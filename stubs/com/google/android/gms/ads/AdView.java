@@ -23,6 +23,13 @@ public class AdView extends View
     setBackgroundColor(Color.LTGRAY);
   }
 
+  /** As tall as the ad size, not as tall as the room it is given. */
+  @Override
+  protected void onMeasure(int widthSpec, int heightSpec)
+  {
+    setMeasuredDimension(getDefaultSize(0, widthSpec), resolveSize(getSuggestedMinimumHeight(), heightSpec));
+  }
+
   public AdSize getAdSize()
   {
     return adSize;
