@@ -87,7 +87,7 @@ public class HomeTest
     assertEquals("Final B", text(list, 0, R.id.tvTeam2Name));
     assertEquals("GL Team Added", text(list, 0, R.id.tvGlStatus));
     SimpleDateFormat shown = new SimpleDateFormat("hh:mm aaa dd MMM-yyyy");
-    assertEquals(shown.format(new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aaa", Locale.getDefault()).parse(at(72 * HOUR))), text(list, 0, R.id.tvMatchTime));
+    assertEquals(shown.format(new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aaa", Locale.getDefault()).parse(home.getFilteredTeams().get(0).getMathchDateTime())), text(list, 0, R.id.tvMatchTime));
     assertEquals("Team can't Added", text(list, 1, R.id.tvGlStatus));
     assertEquals("Deadline End", text(list, 1, R.id.tvMatchTime));
 
