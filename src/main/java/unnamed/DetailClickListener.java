@@ -29,7 +29,8 @@ public final class DetailClickListener implements View.OnClickListener {
                 showAds = data.getShowAds();
               }
             }
-            if (!showAds) {
+            // A false or missing flag closes the screen at once.
+            if (!Boolean.TRUE.equals(showAds)) {
               ((MDetailActivity) this.activity).finish();
               return;
             } else {

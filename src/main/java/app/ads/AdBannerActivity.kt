@@ -38,6 +38,7 @@ open class AdBannerActivity : AppCompatActivity() {
     var apiData: String = ""
     @JvmField var responseData: Ad.Baseball.ResponseModel? = null
     var adView: AdView? = null
+    var googleAdView: com.google.android.gms.ads.AdView? = null
 
     var notifier: Notifier = Notifier
 
@@ -75,6 +76,7 @@ open class AdBannerActivity : AppCompatActivity() {
         if (null != adView) {
             adView!!.destroy()
         }
+        googleAdView?.destroy()
         super.onDestroy()
     }
 
@@ -103,9 +105,8 @@ open class AdBannerActivity : AppCompatActivity() {
     }
 
     @JvmOverloads fun showAdvertisement(activity: Context, requestCode: Int = 2000) {
-        // Requires cached ad data with a non-null showAds flag; a missing response, data or flag
-        // throws NullPointerException here.
-        val showAds = responseData?.data?.showAds!!
+        // A missing response, data or showAds flag counts as ads off.
+        val showAds = responseData?.data?.showAds == true
         if(!showAds)
             return
         val i = Intent(activity, AdvertisementActivity::class.java)
@@ -113,9 +114,8 @@ open class AdBannerActivity : AppCompatActivity() {
     }
 
     fun loadBannerAd(adViewParent: ViewGroup) {
-        // Same precondition as showAdvertisement: null ad data throws rather than skipping the
-        // banner.
-        val showAds = responseData?.data?.showAds!!
+        // As in showAdvertisement, missing ad data skips the banner.
+        val showAds = responseData?.data?.showAds == true
         if(!showAds)
             return
         // Clearing old children keeps repeated calls from stacking banners in the container.
@@ -141,21 +141,28 @@ open class AdBannerActivity : AppCompatActivity() {
                 adView.loadAd(adRequest)
                 adViewParent.addView(adView)
                 adView.adListener = BannerAdListener(this, adViewParent)
+                googleAdView = adView
             }
         }
     }
 
     fun loadFacebookBanner(container: ViewGroup, bannerId: String) {
+        // The banner this one replaces, such as one that failed, leaves the container and is
+        // destroyed.
+        if (null != adView) {
+            container.removeView(adView)
+            adView!!.destroy()
+        }
         adView = AdView(this, bannerId, AdSize.BANNER_HEIGHT_50)
         container.addView(adView)
 
         // Request an ad; on error fall back to the second configured banner key
         val listen: AdListener = object : AdListener {
             override fun onError(ad: com.facebook.ads.Ad?, adError: AdError?) {
-                // Fallback runs only when a second ad entry exists, and it always uses entry 1's
-                // key, creating a new AdView added to the same container.
+                // Fallback runs only when a second ad entry exists and this banner did not already
+                // use entry 1's key, so a failing second key is not requested again.
                 val adList = responseData?.data?.ads!!.size > 1
-                if (adList) {
+                if (adList && bannerId != responseData?.data?.ads!![1].bannerAdKey) {
                     val bannerId = responseData?.data?.ads!![1].bannerAdKey
                     loadFacebookBanner(container, bannerId)
                 }

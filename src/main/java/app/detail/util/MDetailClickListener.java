@@ -27,9 +27,10 @@ public final class MDetailClickListener implements View.OnClickListener {
         } else {
             all = null;
         }
-        boolean show = all;
+        boolean show = Boolean.TRUE.equals(all);
 
-        // A false flag closes the screen at once; a true one calls showAdvertisement with 4000.
+        // A false or missing flag closes the screen at once; a true one calls showAdvertisement
+        // with 4000.
         if (!show) {
             activity.finish();
         } else {

@@ -39,13 +39,13 @@ public final class MDetailWebClient extends WebViewClient {
 
     /**
      * Every link is loaded with loadUrl into this same WebView, using the request's URI turned
-     * into text by String.valueOf.
+     * into text by String.valueOf; true keeps the WebView from loading it a second time.
      */
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         if (view != null) {
             view.loadUrl(String.valueOf(request != null ? request.getUrl() : null));
         }
-        return super.shouldOverrideUrlLoading(view, request);
+        return true;
     }
 }

@@ -101,8 +101,8 @@ public final class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     String endDateDay = matches.get(position).getMathchDateTime();
                     Calendar calendar = Calendar.getInstance();
                     Date currentTime = calendar.getTime();
-                    // If the date failed to parse above, this parse throws ParseException, and the
-                    // outer catch rethrows it.
+                    // If the date failed to parse above, this parse throws ParseException, which
+                    // the outer catch handles.
                     Date endDate = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aaa", Locale.getDefault()).parse(endDateDay);
                     // Integer division truncates, so anything under 24 hours left gives 0. For
                     // example, 23 h 59 min gives 0, while 25 h gives 1.
@@ -114,10 +114,6 @@ public final class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         if (((MatchViewHolder) viewHolder).timer != null) {
                             ((MatchViewHolder) viewHolder).timer.cancel();
                         }
-                        // This runs before the new timer is assigned, so the stored entry is the
-                        // holder's previous timer or null.
-                        timers.put(((MatchViewHolder) viewHolder).matchTime.hashCode(), ((MatchViewHolder) viewHolder).timer);
-
                         Calendar calendar1 = Calendar.getInstance();
                         Date currentTime1 = calendar1.getTime();
                         Date endDate1 = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aaa", Locale.getDefault()).parse(matches.get(position).getMathchDateTime());
@@ -128,6 +124,9 @@ public final class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
                         ((MatchViewHolder) viewHolder).timer = new MatchCountDownTimer(viewHolder, timeDiff, timeDiff.element, 1000).start();
+                        // Kept by its row's time view, so the screen can cancel the running timers
+                        // when it closes.
+                        timers.put(((MatchViewHolder) viewHolder).matchTime.hashCode(), ((MatchViewHolder) viewHolder).timer);
 
                     } else {
                         // The timer is cancelled here too, so a countdown from an earlier binding
@@ -154,8 +153,11 @@ public final class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                 }
             } catch (ParseException parseException) {
-                // an unparseable match date is rethrown unchecked
-                throw MatchAdapter.<RuntimeException>sneakyThrow(parseException);
+                // An unparseable match date shows no time, and no earlier countdown writes into it.
+                if (((MatchViewHolder) viewHolder).timer != null) {
+                    ((MatchViewHolder) viewHolder).timer.cancel();
+                }
+                ((MatchViewHolder) viewHolder).matchTime.setText("");
             }
 
         }
@@ -166,15 +168,6 @@ public final class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View form = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_match, parent, false);
         return new MatchViewHolder(form);
-    }
-
-    /**
-     * The unchecked cast is erased, so the checked exception is thrown unchanged without being
-     * declared. This method never returns normally.
-     */
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 
     public final class MatchViewHolder extends RecyclerView.ViewHolder {

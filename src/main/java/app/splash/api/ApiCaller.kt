@@ -56,7 +56,8 @@ class ApiCaller(val context: Context) {
 
         if (showLoader) {
             // This field is overwritten on every call with showLoader, so overlapping calls share
-            // it.
+            // it; a loader still up from an earlier call is closed first.
+            loader.dialog?.dismiss()
             loader.dialog = Dialog(context)
             loader.dialog
                 .getWindow()!!
@@ -120,7 +121,7 @@ class ApiCaller(val context: Context) {
                 if (showLoader) {
                     loader.dismissDialog()
                 }
-                errorHandler.show(context, t.localizedMessage!!)
+                errorHandler.show(context, t.localizedMessage ?: t.toString())
                 listener.onError(t.localizedMessage)
 
             }

@@ -16,8 +16,8 @@ public final class ProgressWebViewClient extends WebViewClient {
     public final WebViewActivity activity;
 
     /**
-     * Loads the requested URL in this same WebView, then still returns the default result. A null
-     * request is passed to loadUrl as the text "null".
+     * Loads the requested URL in this same WebView, and returns true so that the WebView does not
+     * load it a second time. A null request is passed to loadUrl as the text "null".
      */
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
@@ -25,7 +25,7 @@ public final class ProgressWebViewClient extends WebViewClient {
         if (webView != null) {
             webView.loadUrl(url);
         }
-        return super.shouldOverrideUrlLoading(webView, webResourceRequest);
+        return true;
     }
 
     @Override

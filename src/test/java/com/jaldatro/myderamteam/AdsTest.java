@@ -10,7 +10,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -25,6 +27,7 @@ import app.splash.ads.interstitial.InterstitialLoadCallback;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest
@@ -103,14 +106,23 @@ public class AdsTest
   }
 
   @Test
-  public void bannerFailureRetriesTheSecondKeyOnAudienceNetwork()
+  public void bannerFailureRetriesTheSecondKeyOnceOnAudienceNetwork()
   {
     ViewGroup fromGoogle = banner(true, ad("AdMob", "", "i") + "," + ad("Other", "fb-b2", "i"));
     assertEquals(2, fromGoogle.getChildCount());
     assertTrue(fromGoogle.getChildAt(1) instanceof com.facebook.ads.AdView);
     ViewGroup fromFacebook = banner(true, ad("Facebook", "", "i") + "," + ad("Other", "fb-b2", "i"));
-    assertEquals(2, fromFacebook.getChildCount());
-    assertTrue(fromFacebook.getChildAt(1) instanceof com.facebook.ads.AdView);
+    assertEquals(1, fromFacebook.getChildCount());
+    assertTrue(fromFacebook.getChildAt(0) instanceof com.facebook.ads.AdView);
+
+    store(data(true, ad("Facebook", "", "i") + "," + ad("Other", "", "i"), "'Cricket'", "'Cricket':[]"));
+    ((InformationActivity) fromFacebook.getContext()).reloadResponseModel();
+    ((InformationActivity) fromFacebook.getContext()).loadBannerAd(fromFacebook);
+    ShadowLooper looper = shadowOf(Looper.getMainLooper());
+    for (int task = 0; task < 10 && !looper.isIdle(); task++)
+      looper.runOneTask();
+    assertTrue(looper.isIdle());
+    assertEquals(1, fromFacebook.getChildCount());
   }
 
   @Test

@@ -10,7 +10,6 @@ import static com.jaldatro.myderamteam.Fixtures.team;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +27,6 @@ import com.jaldatro.myderamteam.ui.detail.MDetailActivity;
 import com.jaldatro.myderamteam.ui.detail.TDetailActivity;
 import com.jaldatro.myderamteam.ui.splash.model.Ad;
 
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
@@ -108,7 +106,7 @@ public class DetailTest
     store(data(false));
     assertEquals("Deadline End", time(start(MDetailActivity.class, "DATA", match(at(-HOUR), null))));
     assertEquals("", time(start(MDetailActivity.class, "DATA", match("soon", null))));
-    assertThrows(ParseException.class, () -> start(TDetailActivity.class, "DATA", match("soon", "x")));
+    assertEquals("", time(start(TDetailActivity.class, "DATA", match("soon", "x"))));
     Activity[] screens = {start(MDetailActivity.class, "DATA", match(at(2 * HOUR), null)),
         start(TDetailActivity.class, "DATA", match(at(2 * HOUR), "x"))};
     for (Activity screen : screens)
@@ -121,12 +119,15 @@ public class DetailTest
   @Test
   public void backClosesAtOnceWithoutAdsOrWhenTheInterstitialReturns()
   {
-    store(data(false));
-    Activity[] plain = {start(MDetailActivity.class, "DATA", match(at(72 * HOUR), "x")), start(TDetailActivity.class, "DATA", match(at(72 * HOUR), "x"))};
-    for (Activity screen : plain)
+    for (String flag : new String[] {"\"showAds\":false,", ""})
     {
-      screen.findViewById(R.id.ivBack).performClick();
-      assertTrue(screen.isFinishing());
+      store(data(false).replace("\"showAds\":false,", flag));
+      Activity[] plain = {start(MDetailActivity.class, "DATA", match(at(72 * HOUR), "x")), start(TDetailActivity.class, "DATA", match(at(72 * HOUR), "x"))};
+      for (Activity screen : plain)
+      {
+        screen.findViewById(R.id.ivBack).performClick();
+        assertTrue(screen.isFinishing());
+      }
     }
     store(data(true));
     Activity[] withAds = {start(MDetailActivity.class, "DATA", match(at(72 * HOUR), "x")), start(TDetailActivity.class, "DATA", match(at(72 * HOUR), "x"))};

@@ -12,13 +12,11 @@ import static com.jaldatro.myderamteam.Fixtures.team;
 import static com.jaldatro.myderamteam.Fixtures.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,11 +31,8 @@ import com.jaldatro.myderamteam.ui.info.CategoryActivity;
 import com.jaldatro.myderamteam.ui.splash.model.Ad;
 
 import app.home.list.HomeRefreshListener;
-import app.home.list.MatchAdapter;
 
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Collections;
 import java.util.Locale;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -123,12 +118,12 @@ public class HomeTest
   }
 
   @Test
-  public void anUnparseableMatchTimeFailsTheRow()
+  public void anUnparseableMatchTimeShowsNoTime()
   {
-    Ad.Baseball.TeamsData bad = new Gson().fromJson(team("Bad", "tomorrow", null), Ad.Baseball.TeamsData.class);
-    MatchAdapter adapter = new MatchAdapter(org.robolectric.RuntimeEnvironment.getApplication(), Collections.singletonList(bad));
-    RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(org.robolectric.RuntimeEnvironment.getApplication()), 0);
-    assertThrows(ParseException.class, () -> adapter.onBindViewHolder(holder, 0));
+    store(data(false, ad("Facebook", "b", "i"), "'Cricket'", "'Cricket':[" + team("Bad", "tomorrow", null) + "]"));
+    RecyclerView list = start(HomeActivity.class, "TITLE", "Cricket").findViewById(R.id.rvMatch);
+    assertEquals("Bad", text(list, 0, R.id.tvMatchName));
+    assertEquals("", text(list, 0, R.id.tvMatchTime));
   }
 
   @Test
@@ -178,5 +173,10 @@ public class HomeTest
     assertFalse(withAds.isFinishing());
     shadowOf(withAds).receiveResult(ad.intent, android.app.Activity.RESULT_OK, null);
     assertTrue(withAds.isFinishing());
+
+    store(data(false).replace("\"showAds\":false,", ""));
+    HomeActivity unset = start(HomeActivity.class, "TITLE", "Cricket");
+    unset.findViewById(R.id.ivBack).performClick();
+    assertTrue(unset.isFinishing());
   }
 }

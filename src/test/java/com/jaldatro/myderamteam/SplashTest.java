@@ -21,11 +21,17 @@ import com.jaldatro.myderamteam.ui.splash.SplashActivity;
 
 import app.splash.api.ApiCaller;
 
+import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.ResponseBody;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import org.junit.After;
 import org.junit.Before;
@@ -137,5 +143,14 @@ public class SplashTest
     assertEquals("error missing", heard.get(1));
     assertTrue(heard.get(2), heard.get(2).startsWith("error ") && !heard.get(2).equals("error null"));
     assertEquals(heard.get(2).substring(6), ShadowToast.getTextOfLatestToast());
+
+    @SuppressWarnings("unchecked")
+    Call<ResponseBody> messageless = (Call<ResponseBody>) Proxy.newProxyInstance(Call.class.getClassLoader(), new Class<?>[] {Call.class},
+        (call, method, args) -> {
+          ((Callback<ResponseBody>) args[0]).onFailure((Call<ResponseBody>) call, new IOException());
+          return null;
+        });
+    screen.getDataStore().execute(messageless, listener, false);
+    assertEquals("error null", heard.get(3));
   }
 }

@@ -72,4 +72,10 @@ public class AdView extends View
         adListener.e();
     });
   }
+
+  /** A destroyed banner reports nothing more to its listener. */
+  public void destroy()
+  {
+    adListener = null;
+  }
 }

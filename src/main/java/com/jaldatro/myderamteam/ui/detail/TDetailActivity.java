@@ -102,8 +102,7 @@ public final class TDetailActivity extends AdBannerActivity {
             try {
                 Date deadlineDate = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aaa").parse(deadlineDateTime);
                 Intrinsics.checkNotNullExpressionValue(deadlineDate, "spf.parse(date)");
-                // A parse failure counts as "deadline not passed", which sends control to the else
-                // branch.
+                // A parse failure counts as "deadline not passed".
                 chkDeadlineError = deadlineDate.before(new Date());
             } catch (Exception e) {
                 chkDeadlineError = false;
@@ -113,15 +112,14 @@ public final class TDetailActivity extends AdBannerActivity {
                 Intrinsics.checkNotNullExpressionValue(deadlineView, "tvMatchTime");
                 // This overwrites the formatted match time set just above.
                 deadlineView.setText("Deadline End");
-            } else {
+            } else if (!date.isEmpty()) {
+                // An empty date means the time did not parse, so it gets no countdown either.
                 String endDateDay = teamsData != null ? teamsData.getMathchDateTime() : null;
                 Intrinsics.checkNotNull(endDateDay);
                 Intrinsics.checkNotNullParameter(endDateDay, "endDateDay");
                 Calendar calendar = Calendar.getInstance();
                 Intrinsics.checkNotNullExpressionValue(calendar, "Calendar.getInstance()");
                 Date currentTime = calendar.getTime();
-                // This parse sits outside any local try, so a bad string here ends onCreate
-                // through the outer catch.
                 Date endDate = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aaa", Locale.getDefault()).parse(endDateDay);
                 Intrinsics.checkNotNullExpressionValue(endDate, "endDate");
                 long endTime = endDate.getTime();

@@ -167,4 +167,10 @@ class HomeActivity:AdBannerActivity() {
         loadSportsList()
         loadTeams()
     }
+
+    override fun onDestroy() {
+        // The rows' countdowns keep ticking until cancelled, so stop them with the screen.
+        for (i in 0 until matchAdapter.timers.size()) matchAdapter.timers.valueAt(i).cancel()
+        super.onDestroy()
+    }
 }
