@@ -116,8 +116,9 @@ public class AdsTest
     assertTrue(fromFacebook.getChildAt(0) instanceof com.facebook.ads.AdView);
 
     store(data(true, ad("Facebook", "", "i") + "," + ad("Other", "", "i"), "'Cricket'", "'Cricket':[]"));
-    ((InformationActivity) fromFacebook.getContext()).reloadResponseModel();
-    ((InformationActivity) fromFacebook.getContext()).loadBannerAd(fromFacebook);
+    InformationActivity screen = (InformationActivity) fromFacebook.getContext();
+    screen.reloadResponseModel();
+    screen.loadBannerAd(fromFacebook);
     ShadowLooper looper = shadowOf(Looper.getMainLooper());
     for (int task = 0; task < 10 && !looper.isIdle(); task++)
       looper.runOneTask();
