@@ -4,14 +4,14 @@ import android.view.ViewGroup;
 
 import com.jaldatro.myderamteam.ui.splash.model.Ad;
 
-import g.d.b.a.a.c;
-import g.d.b.a.a.l;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class BannerAdListener extends c
+public final class BannerAdListener extends AdListener
 {
   public final AdBannerActivity host;
   public final ViewGroup container;
@@ -24,7 +24,7 @@ public final class BannerAdListener extends c
 
   // On failure, retries with the second banner key when one is available.
   @Override
-  public void c(l adError)
+  public void onAdFailedToLoad(LoadAdError adError)
   {
     Intrinsics.checkNotNullParameter(adError, "adError");
     // The ad list is read from host.responseData. With fewer than two entries the failure is
@@ -66,22 +66,22 @@ public final class BannerAdListener extends c
    * The remaining callbacks do nothing.
    */
   @Override
-  public void b()
+  public void onAdClosed()
   {
   }
 
   @Override
-  public void e()
+  public void onAdLoaded()
   {
   }
 
   @Override
-  public void i()
+  public void onAdOpened()
   {
   }
 
   @Override
-  public void x()
+  public void onAdClicked()
   {
   }
 }

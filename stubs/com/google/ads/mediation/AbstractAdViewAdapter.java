@@ -3,5 +3,5 @@ package com.google.ads.mediation;
 
 public abstract class AbstractAdViewAdapter
 {
-  public g.d.b.a.a.y.a mInterstitialAd;
+  public com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
 }

@@ -2,7 +2,7 @@ package g.d.a;
 
 import androidx.annotation.RecentlyNonNull;
 
-import g.d.b.a.a.f_2;
+import com.google.android.gms.ads.AdSize;
 
 @Deprecated
 public final class c {
@@ -18,13 +18,13 @@ public final class c {
     public static final c f = new c(728, 90, "as");
     @RecentlyNonNull
     public static final c g = new c(160, 600, "as");
-    public final f_2 a;
+    public final AdSize a;
 
     /**
-     * The type argument is not stored; only width and height reach f_2.
+     * The type argument is not stored; only width and height reach a.
      */
     public c(int width, int height, String type) {
-        this.a = new f_2(width, height);
+        this.a = new AdSize(width, height);
     }
 
     @Override
@@ -46,10 +46,10 @@ public final class c {
     @Override
     @RecentlyNonNull
     public String toString() {
-        return this.a.c;
+        return this.a.toString();
     }
 
-    public c(@RecentlyNonNull f_2 size) {
+    public c(@RecentlyNonNull AdSize size) {
         this.a = size;
     }
 }

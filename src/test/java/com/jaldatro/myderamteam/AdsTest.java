@@ -67,7 +67,7 @@ public class AdsTest
     assertTrue(fromGoogle.isFinishing());
 
     AdvertisementActivity shown = interstitial(ad("AdMob", "b", "g-i") + "," + ad("Facebook", "b", "fb-i"));
-    new InterstitialListener(new InterstitialLoadCallback(shown)).b(new g.d.b.a.a.a(0, "not shown"));
+    new InterstitialListener(new InterstitialLoadCallback(shown)).onAdFailedToShowFullScreenContent(new com.google.android.gms.ads.AdError(0, "not shown"));
     assertTrue(shown.adFailed);
     assertNotNull(shown.interstitialAd);
   }

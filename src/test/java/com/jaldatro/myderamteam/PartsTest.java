@@ -15,6 +15,9 @@ import android.app.Activity;
 import androidx.core.util.Pools;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.jaldatro.myderamteam.ui.splash.model.Ad;
 
 import app.splash.storage.ApiDataStore;
@@ -26,8 +29,8 @@ import app.util.pool.StateVerifier;
 import g.d.a.c;
 import g.d.a.d.i_2;
 import g.d.a.d.k_2;
+import g.d.a.d.l;
 import g.d.a.d.m;
-import g.d.b.a.a.l;
 import g.d.b.a.e.a.fw;
 import g.d.b.a.e.a.o30;
 import g.d.b.a.e.a.rz;
@@ -115,9 +118,9 @@ public class PartsTest
     o30 listener = new o30(() -> heard.add("remote closed"))
     {
       @Override
-      public void g(AbstractAdViewAdapter from, l error)
+      public void g(AbstractAdViewAdapter from, LoadAdError error)
       {
-        heard.add("failed " + error.b + (from == adapter));
+        heard.add("failed " + error.getMessage() + (from == adapter));
       }
 
       @Override
@@ -140,11 +143,11 @@ public class PartsTest
     };
     k_2 callback = new k_2(adapter, listener);
     rz ad = new rz();
-    callback.b(ad);
+    callback.onAdLoaded(ad);
     assertSame(ad, adapter.mInterstitialAd);
-    assertTrue(ad.c.a.a instanceof g.d.a.d.l);
-    ad.b(Robolectric.buildActivity(Activity.class).get());
-    callback.a(new l(3, "no fill "));
+    assertTrue(ad.c.a.a instanceof l);
+    ad.show(Robolectric.buildActivity(Activity.class).get());
+    callback.onAdFailedToLoad(new LoadAdError(3, "no fill "));
     assertEquals(Arrays.asList("loaded true", "shown true", "dismissed true", "failed no fill true"), heard);
   }
 
@@ -158,9 +161,9 @@ public class PartsTest
     o30 listener = new o30(() -> heard.add("closed"))
     {
       @Override
-      public void i(AbstractAdViewAdapter from, l error)
+      public void i(AbstractAdViewAdapter from, LoadAdError error)
       {
-        heard.add("failed " + error.a + (from == adapter));
+        heard.add("failed " + error.getCode() + (from == adapter));
       }
 
       @Override
@@ -182,11 +185,11 @@ public class PartsTest
       }
     };
     m events = new m(adapter, listener);
-    events.b();
-    events.c(new l(3, "no fill"));
-    events.d();
-    events.i();
-    events.x();
+    events.onAdClosed();
+    events.onAdFailedToLoad(new LoadAdError(3, "no fill"));
+    events.onAdImpression();
+    events.onAdOpened();
+    events.onAdClicked();
     assertEquals(Arrays.asList("closed", "failed 3true", "impression true", "opened true", "clicked true"), heard);
   }
 
@@ -201,7 +204,7 @@ public class PartsTest
       public double h() { return rating; }
       public String j() { return "free"; }
       public String l() { return "advertiser"; }
-      public g.d.b.a.c.a M() { return new g.d.b.a.c.b("media"); }
+      public IObjectWrapper M() { return new ObjectWrapper("media"); }
       public Object o() { return "video"; }
     };
     return new fw(remote, Arrays.asList("image"), "icon");
@@ -213,14 +216,14 @@ public class PartsTest
     fw ad = appInstallAd(4.5);
     i_2 mapped = new i_2(ad);
     assertEquals(Arrays.asList("headline", "body", "install", "store", "free", "advertiser"),
-        Arrays.asList(mapped.a, mapped.c, mapped.e, mapped.f_4, mapped.h, mapped.i));
-    assertSame(ad.b, mapped.b_3);
-    assertEquals("icon", mapped.d);
-    assertEquals(4.5, mapped.g_3, 0);
-    assertEquals("media", mapped.n);
-    assertTrue(mapped.p && mapped.q);
-    assertSame(ad.d, mapped.j);
-    assertEquals("video", mapped.j.a);
-    assertNull(new i_2(appInstallAd(-1)).g_3);
+        Arrays.asList(mapped.headline, mapped.body, mapped.callToAction, mapped.store, mapped.price, mapped.advertiser));
+    assertSame(ad.b, mapped.images);
+    assertEquals("icon", mapped.icon);
+    assertEquals(4.5, mapped.starRating, 0);
+    assertEquals("media", mapped.media);
+    assertTrue(mapped.overrideImpressionRecording && mapped.overrideClickHandling);
+    assertSame(ad.d, mapped.videoController);
+    assertEquals("video", mapped.videoController.a);
+    assertNull(new i_2(appInstallAd(-1)).starRating);
   }
 }

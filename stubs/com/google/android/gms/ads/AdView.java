@@ -7,15 +7,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import g.d.b.a.a.c;
-import g.d.b.a.a.l;
-
 /** A banner: a plain grey view; a load answers its listener later on the main thread. */
 public class AdView extends View
 {
   private AdSize adSize;
   private String adUnitId;
-  private c adListener;
+  private AdListener adListener;
 
   public AdView(Context context)
   {
@@ -38,7 +35,7 @@ public class AdView extends View
   public void setAdSize(AdSize adSize)
   {
     this.adSize = adSize;
-    setMinimumHeight((int) (adSize.b * getResources().getDisplayMetrics().density));
+    setMinimumHeight((int) (adSize.getHeight() * getResources().getDisplayMetrics().density));
   }
 
   public String getAdUnitId()
@@ -51,12 +48,12 @@ public class AdView extends View
     this.adUnitId = adUnitId;
   }
 
-  public c getAdListener()
+  public AdListener getAdListener()
   {
     return adListener;
   }
 
-  public void setAdListener(c adListener)
+  public void setAdListener(AdListener adListener)
   {
     this.adListener = adListener;
   }
@@ -67,9 +64,9 @@ public class AdView extends View
       if (adListener == null)
         return;
       if (adUnitId == null || adUnitId.isEmpty())
-        adListener.c(new l(3, "No fill"));
+        adListener.onAdFailedToLoad(new LoadAdError(3, "No fill"));
       else
-        adListener.e();
+        adListener.onAdLoaded();
     });
   }
 

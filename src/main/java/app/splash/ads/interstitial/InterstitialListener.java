@@ -3,13 +3,14 @@ package app.splash.ads.interstitial;
 import com.jaldatro.myderamteam.ui.ad.AdvertisementActivity;
 import com.jaldatro.myderamteam.ui.splash.model.Ad;
 
-import g.d.b.a.a.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class InterstitialListener extends k_2
+public final class InterstitialListener extends FullScreenContentCallback
 {
   public final InterstitialLoadCallback callback;
 
@@ -19,7 +20,7 @@ public final class InterstitialListener extends k_2
   }
 
   @Override
-  public void a()
+  public void onAdDismissedFullScreenContent()
   {
     // Uses the activity held by the load callback that created this listener.
     AdvertisementActivity.closeActivity(this.callback.activity);
@@ -27,7 +28,7 @@ public final class InterstitialListener extends k_2
 
   // On failure to show, retries once with the second interstitial key.
   @Override
-  public void b(g.d.b.a.a.a adError)
+  public void onAdFailedToShowFullScreenContent(AdError adError)
   {
     // adFailed is set by a previous retry, so a repeated failure finishes the activity.
     if (this.callback.activity.adFailed) {
@@ -69,7 +70,7 @@ public final class InterstitialListener extends k_2
   }
 
   @Override
-  public void c()
+  public void onAdShowedFullScreenContent()
   {
   }
 }

@@ -5,9 +5,12 @@ import android.os.RemoteException;
 import com.jaldatro.myderamteam.ui.ad.AdvertisementActivity;
 import com.jaldatro.myderamteam.ui.splash.model.Ad;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import f.v.t;
 
-import g.d.b.a.a.l;
 import g.d.b.a.e.a.oo;
 import g.d.b.a.e.a.rz;
 import g.d.b.a.e.a.wn;
@@ -16,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class InterstitialLoadCallback extends g.d.b.a.a.y.b
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback
 {
   public final AdvertisementActivity activity;
 
@@ -27,7 +30,7 @@ public final class InterstitialLoadCallback extends g.d.b.a.a.y.b
 
   // On load failure, retries once with the second interstitial key.
   @Override
-  public void a(l adError)
+  public void onAdFailedToLoad(LoadAdError adError)
   {
       AdvertisementActivity activity = this.activity;
       // adFailed is set by a previous retry, so a repeated load failure finishes the activity.
@@ -74,11 +77,10 @@ public final class InterstitialLoadCallback extends g.d.b.a.a.y.b
 
   // Attaches the full screen callback to the loaded ad and shows it.
   @Override
-  public void b(Object loadedAd)
+  public void onAdLoaded(InterstitialAd interstitialAd)
   {
     // The loaded ad must also be an rz for the cast below. The listener is attached before showing
     // so that its callbacks reach it.
-    g.d.b.a.a.y.a interstitialAd = (g.d.b.a.a.y.a) loadedAd;
     InterstitialListener listener = new InterstitialListener(this);
     rz interstitialImpl = (rz) interstitialAd;
     try {
@@ -94,6 +96,6 @@ public final class InterstitialLoadCallback extends g.d.b.a.a.y.b
         t.v3("#007 Could not call remote method.", e);
     }
     // Shows over the activity passed to the constructor.
-    interstitialAd.b(this.activity);
+    interstitialAd.show(this.activity);
   }
 }

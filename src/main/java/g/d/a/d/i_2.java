@@ -5,19 +5,24 @@ import android.view.View;
 
 import f.v.t;
 
-import g.d.b.a.a.t.g_2;
-import g.d.b.a.a.z.a0;
+import com.google.android.gms.ads.formats.NativeAdViewHolder;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import g.d.b.a.e.a.fw;
 
 import java.util.Map;
 
-public final class i_2 extends a0 {
+public final class i_2 extends UnifiedNativeAdMapper {
     /**
      * Each field is read separately, so one failed remote call leaves only that field null and the
      * rest are still filled in.
      */
-    public i_2(g_2 nativeAd) {
-        // nativeAd must be an fw; any other g_2 makes this cast throw ClassCastException.
+    public i_2(UnifiedNativeAd nativeAd) {
+        // nativeAd must be an fw; any other UnifiedNativeAd makes this cast throw ClassCastException.
         fw impl = (fw) nativeAd;
         // Stays null when M() returns null or the call fails.
         Object media = null;
@@ -31,9 +36,9 @@ public final class i_2 extends a0 {
             t.h3("", e);
             headline = null;
         }
-        this.a = headline;
+        this.headline = headline;
         // Copied directly from impl, with no remote call and no fallback.
-        b_3 = impl.b;
+        images = impl.b;
         String body;
         try {
             if (false) {
@@ -44,8 +49,8 @@ public final class i_2 extends a0 {
             t.h3("", e);
             body = null;
         }
-        c = body;
-        this.d = impl.c;
+        this.body = body;
+        this.icon = impl.c;
         String callToAction;
         try {
             if (false) {
@@ -56,7 +61,7 @@ public final class i_2 extends a0 {
             t.h3("", e);
             callToAction = null;
         }
-        this.e = callToAction;
+        this.callToAction = callToAction;
         String store;
         try {
             if (false) {
@@ -67,7 +72,7 @@ public final class i_2 extends a0 {
             t.h3("", e);
             store = null;
         }
-        f_4 = store;
+        this.store = store;
         Double starRating;
         try {
             if (false) {
@@ -86,7 +91,7 @@ public final class i_2 extends a0 {
         }
         // A missing rating and a failed call both end up as null, so the two cannot be told apart
         // here.
-        g_3 = starRating;
+        this.starRating = starRating;
         String price;
         try {
             if (false) {
@@ -97,7 +102,7 @@ public final class i_2 extends a0 {
             t.h3("", e);
             price = null;
         }
-        this.h = price;
+        this.price = price;
         String advertiser;
         try {
             if (false) {
@@ -108,22 +113,22 @@ public final class i_2 extends a0 {
             t.h3("", e);
             advertiser = null;
         }
-        i = advertiser;
+        this.advertiser = advertiser;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            g.d.b.a.c.a mediaWrapper = impl.a.M();
+            IObjectWrapper mediaWrapper = impl.a.M();
             if (mediaWrapper != null) {
-                media = g.d.b.a.c.b.n2(mediaWrapper);
+                media = ObjectWrapper.unwrap(mediaWrapper);
             }
         } catch (RemoteException e) {
             t.h3("", e);
         }
-        n = media;
+        this.media = media;
         // Both flags are always true for this type, whatever the ad returned.
-        p = true;
-        q = true;
+        overrideImpressionRecording = true;
+        overrideClickHandling = true;
         try {
             if (false) {
                 throw (RemoteException) null;
@@ -135,17 +140,17 @@ public final class i_2 extends a0 {
         } catch (RemoteException e) {
             t.h3("Exception occurred while getting video controller", e);
         }
-        // Assigned even when the call above failed, so j is never left unset.
-        j = impl.d;
+        // Assigned even when the call above failed, so videoController is never left unset.
+        videoController = impl.d;
     }
 
     @Override
-    public final void a(View view, Map<String, View> views, Map<String, View> otherViews) {
-        if (view instanceof g.d.b.a.a.t.l) {
-            g.d.b.a.a.t.l adView = (g.d.b.a.a.t.l) view;
+    public final void trackViews(View view, Map<String, View> views, Map<String, View> otherViews) {
+        if (view instanceof UnifiedNativeAdView) {
+            UnifiedNativeAdView adView = (UnifiedNativeAdView) view;
             throw null;
         }
-        if ((g.d.b.a.a.t.j_2) g.d.b.a.a.t.j_2.a.get(view) != null) {
+        if (NativeAdViewHolder.holders.get(view) != null) {
             throw null;
         }
     }

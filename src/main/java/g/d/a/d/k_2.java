@@ -6,27 +6,30 @@ import com.google.ads.mediation.AbstractAdViewAdapter;
 
 import f.v.t;
 
-import g.d.b.a.a.z.q;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
+
 import g.d.b.a.e.a.o30;
 import g.d.b.a.e.a.oo;
 import g.d.b.a.e.a.rz;
 import g.d.b.a.e.a.wn;
 
-public final class k_2 extends g.d.b.a.a.y.b {
+public final class k_2 extends InterstitialAdLoadCallback {
     public final AbstractAdViewAdapter a;
-    public final q b;
+    public final MediationInterstitialListener b;
 
     @Override
-    public final void a(g.d.b.a.a.l error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // The listener must be an o30, or the cast throws ClassCastException.
-        q listener = b;
+        MediationInterstitialListener listener = b;
         AbstractAdViewAdapter adapter = a;
         ((o30) listener).g(adapter, error);
     }
 
     @Override
-    public final void b(Object loaded) {
-        g.d.b.a.a.y.a interstitialAd = (g.d.b.a.a.y.a) loaded;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         AbstractAdViewAdapter adapter = a;
         // The ad is stored on the adapter before the listener hears about it, so it is already in
         // place when m runs.
@@ -47,11 +50,11 @@ public final class k_2 extends g.d.b.a.a.y.b {
             // A failed remote call is only logged; loading still counts as a success.
             t.v3("#007 Could not call remote method.", e);
         }
-        q listener = b;
+        MediationInterstitialListener listener = b;
         ((o30) listener).m(adapter);
     }
 
-    public k_2(AbstractAdViewAdapter adapter, q listener) {
+    public k_2(AbstractAdViewAdapter adapter, MediationInterstitialListener listener) {
         a = adapter;
         b = listener;
     }

@@ -2,33 +2,35 @@ package g.d.a.d;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 
-import g.d.b.a.a.z.q;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
+
 import g.d.b.a.e.a.o30;
 
 /**
  * Passes two events to the o30 listener, tagging each with the same adapter.
  */
-public final class l extends g.d.b.a.a.k_2 {
+public final class l extends FullScreenContentCallback {
     public final AbstractAdViewAdapter a;
-    public final q b;
+    public final MediationInterstitialListener b;
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         // Calls c on the listener.
-        q listener = this.b;
+        MediationInterstitialListener listener = this.b;
         AbstractAdViewAdapter adapter = this.a;
         ((o30) listener).c(adapter);
     }
 
     @Override
-    public final void c() {
+    public final void onAdShowedFullScreenContent() {
         // Calls p on the listener.
-        q listener = this.b;
+        MediationInterstitialListener listener = this.b;
         AbstractAdViewAdapter adapter = this.a;
         ((o30) listener).p(adapter);
     }
 
-    public l(AbstractAdViewAdapter adapter, q listener) {
+    public l(AbstractAdViewAdapter adapter, MediationInterstitialListener listener) {
         this.a = adapter;
         this.b = listener;
     }

@@ -4,16 +4,21 @@ import android.os.RemoteException;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 
-import g.d.b.a.a.t.g_2;
-import g.d.b.a.a.z.t;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.formats.NativeCustomTemplateAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.mediation.MediationNativeListener;
+
 import g.d.b.a.e.a.o30;
 
-public final class m extends g.d.b.a.a.c implements g_2.a, g.d.b.a.a.t.e_2.b, g.d.b.a.a.t.e_2.a {
+public final class m extends AdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener,
+        NativeCustomTemplateAd.OnCustomTemplateAdLoadedListener, NativeCustomTemplateAd.OnCustomClickListener {
     public final AbstractAdViewAdapter c;
-    public final t d;
+    public final MediationNativeListener d;
 
     @Override
-    public final void b() {
+    public final void onAdClosed() {
         // The listener must be an o30; unlike the other methods, this one calls the listener's a
         // field directly instead of a method that takes the adapter.
         o30 listener = (o30) this.d;
@@ -31,40 +36,40 @@ public final class m extends g.d.b.a.a.c implements g_2.a, g.d.b.a.a.t.e_2.b, g.
     }
 
     @Override
-    public final void c(g.d.b.a.a.l error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // Each handler below casts the listener to o30 and passes along the adapter it was built
         // with.
-        t listener = this.d;
+        MediationNativeListener listener = this.d;
         AbstractAdViewAdapter adapter = c;
         ((o30) listener).i(adapter, error);
     }
 
     @Override
-    public final void d() {
-        t listener = this.d;
+    public final void onAdImpression() {
+        MediationNativeListener listener = this.d;
         AbstractAdViewAdapter adapter = c;
         ((o30) listener).j(adapter);
     }
 
     @Override
-    public final void i() {
-        t listener = this.d;
+    public final void onAdOpened() {
+        MediationNativeListener listener = this.d;
         AbstractAdViewAdapter adapter = c;
         ((o30) listener).q(adapter);
     }
 
     @Override
-    public final void x() {
-        t listener = this.d;
+    public final void onAdClicked() {
+        MediationNativeListener listener = this.d;
         AbstractAdViewAdapter adapter = c;
         ((o30) listener).b(adapter);
     }
 
-    public m(AbstractAdViewAdapter adapter, t listener) {
+    public m(AbstractAdViewAdapter adapter, MediationNativeListener listener) {
         c = adapter;
         this.d = listener;
     }
 
     @Override
-    public final void e() {}
+    public final void onAdLoaded() {}
 }

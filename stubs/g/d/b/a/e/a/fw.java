@@ -3,12 +3,13 @@ package g.d.b.a.e.a;
 
 import com.google.android.gms.ads.VideoController;
 
-import g.d.b.a.a.t.g_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import java.util.List;
 
-/** The native app-install ad: a answers its fields, b its images, c its icon, d its video controller. */
-public class fw extends g_2
+/** The unified native ad: a answers its fields, b its images, c its icon, d its video controller. */
+public class fw extends UnifiedNativeAd
 {
   public interface Remote
   {
@@ -26,7 +27,7 @@ public class fw extends g_2
 
     String l();
 
-    g.d.b.a.c.a M();
+    IObjectWrapper M();
 
     Object o();
   }

@@ -3,12 +3,12 @@ package g.d.b.a.e.a;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 
-import g.d.b.a.a.l;
-import g.d.b.a.a.z.q;
-import g.d.b.a.a.z.t;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
+import com.google.android.gms.ads.mediation.MediationNativeListener;
 
 /** The SDK's listener behind the mediation listeners; a is the remote side it speaks to. Passes nothing on here. */
-public class o30 implements q, t
+public class o30 implements MediationInterstitialListener, MediationNativeListener
 {
   public interface Remote
   {
@@ -30,11 +30,11 @@ public class o30 implements q, t
   {
   }
 
-  public void g(AbstractAdViewAdapter adapter, l error)
+  public void g(AbstractAdViewAdapter adapter, LoadAdError error)
   {
   }
 
-  public void i(AbstractAdViewAdapter adapter, l error)
+  public void i(AbstractAdViewAdapter adapter, LoadAdError error)
   {
   }
 

@@ -4,18 +4,18 @@ package g.d.b.a.e.a;
 import android.app.Activity;
 
 /** The interstitial that a load hands over; showing it reports shown, then dismissed. */
-public class rz extends g.d.b.a.a.y.a
+public class rz extends com.google.android.gms.ads.interstitial.InterstitialAd
 {
   public final oo c = new oo();
 
   @Override
-  public void b(Activity activity)
+  public void show(Activity activity)
   {
     wn callback = c.a;
     if (callback != null)
     {
-      callback.a.c();
-      callback.a.a();
+      callback.a.onAdShowedFullScreenContent();
+      callback.a.onAdDismissedFullScreenContent();
     }
   }
 }

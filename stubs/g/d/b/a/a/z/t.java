@@ -1,7 +1,0 @@
-// Stand-in for a class of Google Mobile Ads under the minified name this app's files use (not served here).
-package g.d.b.a.a.z;
-
-/** The mediation native listener. */
-public interface t
-{
-}
