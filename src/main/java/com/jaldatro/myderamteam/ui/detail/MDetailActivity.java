@@ -15,6 +15,7 @@ import androidx.cardview.widget.CardView;
 
 import app.ViewIds;
 import app.ads.AdBannerActivity;
+import app.detail.util.DetailClickListener;
 import app.detail.util.MDetailCountDownTimer;
 import app.detail.util.MDetailWebClient;
 
@@ -22,8 +23,6 @@ import com.jaldatro.myderamteam.R;
 import com.jaldatro.myderamteam.ui.splash.model.Ad;
 
 import kotlin.jvm.internal.Ref;
-
-import unnamed.DetailClickListener;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

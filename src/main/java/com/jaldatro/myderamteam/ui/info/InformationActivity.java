@@ -11,11 +11,10 @@ import com.jaldatro.myderamteam.R;
 
 import app.ViewIds;
 import app.ads.AdBannerActivity;
+import app.ui.navigation.InfoClickListener;
 import app.ui.navigation.MenuAnimationListener;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import unnamed.InfoClickListener;
 
 import java.util.HashMap;
 
