@@ -32,7 +32,7 @@ open class AdBannerActivity : AppCompatActivity() {
 
     @JvmField val gson = Gson()
     lateinit var api: HelpTipsApi
-    lateinit var dataStore: ApiCaller
+    lateinit var apiCaller: ApiCaller
     lateinit var sessionManager: ApiDataStore
     lateinit var activity: Context
     var apiData: String = ""
@@ -46,7 +46,7 @@ open class AdBannerActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         activity = this
         sessionManager = ApiDataStore(this)
-        dataStore = ApiCaller(activity)
+        apiCaller = ApiCaller(activity)
 
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BODY

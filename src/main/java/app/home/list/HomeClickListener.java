@@ -21,13 +21,13 @@ public final class HomeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Ad.Baseball.ResponseModel model = activity.getResponseModel();
         Ad.Baseball.Data data;
-        Boolean all;
+        Boolean showAds;
         if (model != null && (data = model.getData()) != null) {
-            all = data.getShowAds();
+            showAds = data.getShowAds();
         } else {
-            all = null;
+            showAds = null;
         }
-        boolean show = Boolean.TRUE.equals(all);
+        boolean show = Boolean.TRUE.equals(showAds);
 
         // A false or missing flag closes the screen at once; a true one calls showAdvertisement
         // with 4000 instead.

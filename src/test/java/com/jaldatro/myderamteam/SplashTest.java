@@ -135,7 +135,7 @@ public class SplashTest
     {
       if (call == 3)
         backend.shutdown();
-      screen.getDataStore().execute(screen.getApi().fetchHelpTips(), listener, false);
+      screen.getApiCaller().execute(screen.getApi().fetchHelpTips(), listener, false);
       int count = call;
       waitFor(() -> heard.size() == count);
     }
@@ -150,7 +150,7 @@ public class SplashTest
           ((Callback<ResponseBody>) args[0]).onFailure((Call<ResponseBody>) call, new IOException());
           return null;
         });
-    screen.getDataStore().execute(messageless, listener, false);
+    screen.getApiCaller().execute(messageless, listener, false);
     assertEquals("error null", heard.get(3));
   }
 }

@@ -16,7 +16,7 @@ import com.jaldatro.myderamteam.ui.splash.model.Ad;
 
 import app.ViewIds;
 import app.ads.AdBannerActivity;
-import app.detail.util.MDetailClickListener;
+import app.detail.util.TDetailClickListener;
 import app.detail.util.TDetailCountDownTimer;
 import app.detail.util.TDetailWebClient;
 
@@ -171,7 +171,7 @@ public final class TDetailActivity extends AdBannerActivity {
             loadBannerAd(linearLayout);
             showAdvertisement(this);
             checkInternet();
-            ((ImageView) findCachedView(ViewIds.ivBack)).setOnClickListener(new MDetailClickListener(this));
+            ((ImageView) findCachedView(ViewIds.ivBack)).setOnClickListener(new TDetailClickListener(this));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -37,7 +37,7 @@ class HomeActivity:AdBannerActivity() {
     val filteredTeams: MutableList<Ad.Baseball.TeamsData> = mutableListOf()
 
     fun fetchMatches() {
-        dataStore.execute(api.fetchHelpTips(), HomeRefreshCallback(this), true)
+        apiCaller.execute(api.fetchHelpTips(), HomeRefreshCallback(this), true)
     }
 
 

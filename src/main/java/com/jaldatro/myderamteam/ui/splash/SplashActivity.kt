@@ -13,6 +13,6 @@ class SplashActivity : AdBannerActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
-        dataStore.execute(api.fetchHelpTips(), SplashResponseListener(this), false)
+        apiCaller.execute(api.fetchHelpTips(), SplashResponseListener(this), false)
     }
 }

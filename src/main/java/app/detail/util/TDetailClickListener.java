@@ -9,11 +9,11 @@ import com.jaldatro.myderamteam.ui.splash.model.Ad;
  * Click handler that picks one of the activity's two ad paths from the showAds flag in its
  * response data.
  */
-public final class MDetailClickListener implements View.OnClickListener {
+public final class TDetailClickListener implements View.OnClickListener {
 
     public final TDetailActivity activity;
 
-    public MDetailClickListener(TDetailActivity activity) {
+    public TDetailClickListener(TDetailActivity activity) {
         this.activity = activity;
     }
 
@@ -21,13 +21,13 @@ public final class MDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Ad.Baseball.ResponseModel model = TDetailActivity.getResponseModel(activity);
         Ad.Baseball.Data data;
-        Boolean all;
+        Boolean showAds;
         if (model != null && (data = model.getData()) != null) {
-            all = data.getShowAds();
+            showAds = data.getShowAds();
         } else {
-            all = null;
+            showAds = null;
         }
-        boolean show = Boolean.TRUE.equals(all);
+        boolean show = Boolean.TRUE.equals(showAds);
 
         // A false or missing flag closes the screen at once; a true one calls showAdvertisement
         // with 4000.
