@@ -17,8 +17,7 @@ public final class ApiDataStore
 
 	public final SharedPreferences getPreferences()
 	{
-		// Mode 0 is Context.MODE_PRIVATE.
-		return this.context.getSharedPreferences("preference", 0);
+		return this.context.getSharedPreferences("preference", Context.MODE_PRIVATE);
 	}
 
 	public final Ad.Baseball.ResponseModel loadApiData()

@@ -39,10 +39,10 @@ public final class MenuAnimationListener implements Animation.AnimationListener 
             case 1:
                 // Share a recommendation of the app
                 try {
-                    Intent shareIntent = new Intent("android.intent.action.SEND");
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
-                    shareIntent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.app_name));
-                    shareIntent.putExtra("android.intent.extra.TEXT",
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name));
+                    shareIntent.putExtra(Intent.EXTRA_TEXT,
                             StringsKt.trimIndent("\nLet me recommend you this application\n\n"
                                     + "https://play.google.com/store/apps/details?id=com.example.app"));
                     // Uses a chooser so the user picks the target app even if a default is set for
@@ -56,11 +56,11 @@ public final class MenuAnimationListener implements Animation.AnimationListener 
                 try {
                     // The package name comes from the running app, so the store link follows the
                     // installed build.
-                    activity.startActivity(new Intent("android.intent.action.VIEW",
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=" + activity.getPackageName())));
                 } catch (ActivityNotFoundException e) {
                     // This second start is outside the try, so a failure here is not caught.
-                    activity.startActivity(new Intent("android.intent.action.VIEW",
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
                 }
                 break;

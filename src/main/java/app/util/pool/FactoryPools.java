@@ -60,9 +60,8 @@ public final class FactoryPools
       if (instance == null)
       {
         instance = this.factory.create();
-        // Level 2 is Log.VERBOSE, so creation is logged only when verbose logging is enabled for
-        // this tag.
-        if (Log.isLoggable("FactoryPools", 2))
+        // Creation is logged only when verbose logging is enabled for this tag.
+        if (Log.isLoggable("FactoryPools", Log.VERBOSE))
           Log.v("FactoryPools", "Created new " + instance.getClass());
       }
       // Cleared on every take, whether the instance came from the pool or the factory.

@@ -45,7 +45,7 @@ public final class CategoryActivity extends AdBannerActivity {
         this.adapter = new CategoryAdapter(this, this.sportsNames, this.sportsImages, new HomeNavigator(this));
         RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.rvCategory);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvCategory");
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         RecyclerView adapterRecyclerView = (RecyclerView) findCachedView(ViewIds.rvCategory);
         Intrinsics.checkNotNullExpressionValue(adapterRecyclerView, "rvCategory");
         CategoryAdapter categoryAdapter = this.adapter;
