@@ -44,13 +44,13 @@ public final class MDetailCountDownTimer extends CountDownTimer {
         String minVal = String.format("%02d", min);
         String secVal = String.format("%02d", sec);
 
-        TextView v = (TextView) activity.findViewById(ViewIds.tvMatchTime);
+        TextView v = activity.findViewById(ViewIds.tvMatchTime);
         v.setText(hourVal + ":" + minVal + ":" + secVal);
     }
 
     @Override
     public void onFinish() {
-        TextView v = (TextView) activity.findViewById(ViewIds.tvMatchTime);
+        TextView v = activity.findViewById(ViewIds.tvMatchTime);
         v.setText("Deadline End");
         Log.e("TAG", "done!");
     }

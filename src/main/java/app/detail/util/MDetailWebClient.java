@@ -25,14 +25,14 @@ public final class MDetailWebClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        ProgressBar progressBar = (ProgressBar) activity.findViewById(ViewIds.progressBar);
+        ProgressBar progressBar = activity.findViewById(ViewIds.progressBar);
         progressBar.setVisibility(View.GONE);
         super.onPageFinished(view, url);
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        ProgressBar progressBar = (ProgressBar) activity.findViewById(ViewIds.progressBar);
+        ProgressBar progressBar = activity.findViewById(ViewIds.progressBar);
         progressBar.setVisibility(View.VISIBLE);
         super.onPageStarted(view, url, favicon);
     }

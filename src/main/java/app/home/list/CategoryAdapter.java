@@ -69,8 +69,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             super(view);
             // Each holder loads its own bounce animation, so rows never share animation state or
             // an animation listener.
-            Animation animationLoad = AnimationUtils.loadAnimation(context, R.anim.bounce);
-            animation = animationLoad;
+            animation = AnimationUtils.loadAnimation(context, R.anim.bounce);
             imageView = view.findViewById(R.id.ivCategory);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -23,7 +23,7 @@ public final class HomeRefreshCallback implements ApiCaller.ResponseListener {
      */
     @Override
     public void onSuccess(String res) {
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) activity.findViewById(ViewIds.refreshLayout);
+        SwipeRefreshLayout swipeRefreshLayout = activity.findViewById(ViewIds.refreshLayout);
         swipeRefreshLayout.setRefreshing(false);
         SharedPreferences.Editor editor;
         editor = activity.sessionManager.getPreferences().edit();
@@ -37,7 +37,7 @@ public final class HomeRefreshCallback implements ApiCaller.ResponseListener {
 
     @Override
     public void onError(String str) {
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) activity.findViewById(ViewIds.refreshLayout);
+        SwipeRefreshLayout swipeRefreshLayout = activity.findViewById(ViewIds.refreshLayout);
         swipeRefreshLayout.setRefreshing(false);
     }
 

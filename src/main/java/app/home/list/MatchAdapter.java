@@ -81,19 +81,19 @@ public final class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             try {
                 String date = matches.get(position).getMathchDateTime();
-                boolean yes = false;
+                boolean isPast = false;
                 try {
                     // Match times use a 12-hour clock with an AM/PM marker. A parse failure here
-                    // is swallowed and leaves yes false.
+                    // is swallowed and leaves isPast false.
                     @SuppressLint("SimpleDateFormat") SimpleDateFormat spf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aaa");
                     @SuppressLint("DefaultLocale") Date newDate = spf.parse(date);
-                    yes = newDate.before(new Date());
+                    isPast = newDate.before(new Date());
                 } catch (Exception ignored) {
                 }
 
                 // Past match times show "Deadline End"; future ones show either a countdown or the
                 // date.
-                if (yes) {
+                if (isPast) {
                     TextView v4 = ((MatchViewHolder) viewHolder).matchTime;
                     v4.setText("Deadline End");
                 } else {
@@ -193,8 +193,7 @@ public final class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // Each holder loads its own bounce animation, so rows never share animation state or
             // an animation listener.
-            Animation animationLoad = AnimationUtils.loadAnimation(context, R.anim.bounce);
-            this.animation = animationLoad;
+            this.animation = AnimationUtils.loadAnimation(context, R.anim.bounce);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {

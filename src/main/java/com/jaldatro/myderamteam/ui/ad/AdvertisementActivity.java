@@ -106,9 +106,8 @@ public final class AdvertisementActivity extends AdBannerActivity {
                                               String iKey) {
         //Request New Ad
         AdRequest adRequest = new AdRequest.Builder().build();
-        String adUnitId = iKey; // Interstitial AdKey
         //Load Ad
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, adRequest, new InterstitialLoadCallback(activity));
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, iKey, adRequest, new InterstitialLoadCallback(activity));
     }
 
     public static final void closeActivity(AdvertisementActivity activity) {

@@ -156,12 +156,12 @@ public final class TDetailActivity extends AdBannerActivity {
             WebSettings settings = webView.getSettings();
             Intrinsics.checkNotNullExpressionValue(settings, "webView.settings");
             settings.setJavaScriptEnabled(true);
-            TDetailWebClient TDetailWebClient = new TDetailWebClient(this);
+            TDetailWebClient webViewClient = new TDetailWebClient(this);
             WebView clientWebView = (WebView) findCachedView(ViewIds.webView);
             Intrinsics.checkNotNullExpressionValue(clientWebView, "webView");
             // The client is attached before loadUrl so the very first page load already goes
             // through it.
-            clientWebView.setWebViewClient(TDetailWebClient);
+            clientWebView.setWebViewClient(webViewClient);
             WebView linkWebView = (WebView) findCachedView(ViewIds.webView);
             String teamAddedLink = teamsData != null ? teamsData.getTeamAddedLink() : null;
             Intrinsics.checkNotNull(teamAddedLink);
@@ -183,10 +183,7 @@ public final class TDetailActivity extends AdBannerActivity {
         // Cancelling stops ticks from reaching views of a destroyed activity; clearing the field
         // makes a second call harmless.
         if (timer != null) {
-            CountDownTimer countDownTimer = timer;
-            if (countDownTimer != null) {
-                countDownTimer.cancel();
-            }
+            timer.cancel();
             timer = null;
         }
     }

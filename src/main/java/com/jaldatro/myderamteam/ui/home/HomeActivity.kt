@@ -96,16 +96,16 @@ class HomeActivity:AdBannerActivity() {
                 val key = keysItr.next()
                 Log.e("TAG", "key " + key)
 
-                for (i in sportsList) {
-                    if (i==key){
+                for (sport in sportsList) {
+                    if (sport==key){
                         val valObj = matchObj.get(key) as JSONArray
                         Log.e("TAG", "valObj " + valObj)
 
                         for (i in 0 until valObj.length()) {
-                            val jbj = valObj.getJSONObject(i)
+                            val teamObject = valObj.getJSONObject(i)
 
                             val teamsData =
-                                gson.fromJson(jbj.toString(), Ad.Baseball.TeamsData::class.java)
+                                gson.fromJson(teamObject.toString(), Ad.Baseball.TeamsData::class.java)
                             // The sport name comes from the JSON key, which is what filterBySport
                             // compares against.
                             teamsData.setSportsName(key)

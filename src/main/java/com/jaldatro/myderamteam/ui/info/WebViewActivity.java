@@ -30,10 +30,10 @@ public final class WebViewActivity extends AdBannerActivity {
         settings.setJavaScriptEnabled(true);
         // The client is set before loadUrl so the privacy page and its links load inside this
         // WebView instead of an external browser.
-        ProgressWebViewClient ProgressWebViewClient = new ProgressWebViewClient(this);
+        ProgressWebViewClient webViewClient = new ProgressWebViewClient(this);
         WebView clientWebView = (WebView) findCachedView(ViewIds.webView);
         Intrinsics.checkNotNullExpressionValue(clientWebView, "webView");
-        clientWebView.setWebViewClient(ProgressWebViewClient);
+        clientWebView.setWebViewClient(webViewClient);
         ((WebView) findCachedView(ViewIds.webView)).loadUrl(getString(R.string.privacy_url));
     }
 
